@@ -1,0 +1,10 @@
+package com.lanvora.event;
+
+/**
+ * Carries no data; receivers react to the event type alone.
+ */
+public class NoticePullMsgEvent {
+
+    public NoticePullMsgEvent() {
+    }
+}
