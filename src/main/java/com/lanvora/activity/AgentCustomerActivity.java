@@ -98,7 +98,7 @@ public class AgentCustomerActivity extends BaseActivity {
 
         binding.addSubAgentBtn.setOnClickListener(v -> {
             IntentIntegrator integrator = new IntentIntegrator(this);
-            integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE_TYPES);
+            integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE);
             if (UserDataStore.CurRole() != 3)
             {
                 integrator.setPrompt("扫描添加经纪人");

@@ -18,7 +18,7 @@ public class ApiFactory {
         return retrofit.create(service);
     }
 
-    private static final String Url = "http://backend.example:18889";
+    private static final String Url = System.getProperty("lanvora.api.url", "http://backend.example:18889");
 
     private static UserApi userApi;
     public static UserApi GetUserApi() {

@@ -58,7 +58,7 @@ public class HouseApplyRightPage extends ConstraintLayout implements IPage {
     }
 
     public HouseApplyRightPage(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+        super(context, attrs, defStyleAttr);
     }
 
     @Override

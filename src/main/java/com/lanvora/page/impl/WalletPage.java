@@ -87,7 +87,7 @@ public class WalletPage extends ConstraintLayout implements IPage {
     }
 
     public WalletPage(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -1,0 +1,28 @@
+// Stand-in for the Baidu map SDK's MapTextureView (not served on Maven Central; the SDK renders
+// into it natively): a plain TextureView whose base map keeps the overlays added; nothing is drawn.
+package com.baidu.platform.comapi.map;
+
+import android.content.Context;
+import android.view.TextureView;
+
+import com.baidu.mapsdkplatform.comapi.map.c;
+
+public class MapTextureView extends TextureView {
+    private final c baseMap = new c();
+
+    public MapTextureView(Context context) {
+        super(context);
+    }
+
+    public c getBaseMap() {
+        return baseMap;
+    }
+
+    public void addOverlay(Overlay overlay) {
+        baseMap.addOverlay(overlay);
+    }
+
+    public void removeOverlay(Overlay overlay) {
+        baseMap.removeOverlay(overlay);
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for the Baidu map SDK's MessageProxy (not served on Maven Central; there the native
+// engine posts its messages through it): handlers register for a message id, and
+// dispatchMessage, standing for the engine, sends a message to every handler of its id.
+package com.baidu.platform.comjni.engine;
+
+import com.baidu.platform.comapi.util.h;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class MessageProxy {
+    private static final Map<Integer, List<h>> handlers = new HashMap<>();
+
+    public static synchronized void registerMessageHandler(int what, h handler) {
+        List<h> list = handlers.computeIfAbsent(what, k -> new ArrayList<>());
+        if (!list.contains(handler)) {
+            list.add(handler);
+        }
+    }
+
+    public static synchronized void unRegisterMessageHandler(int what, h handler) {
+        List<h> list = handlers.get(what);
+        if (list != null) {
+            list.remove(handler);
+        }
+    }
+
+    public static synchronized void dispatchMessage(int what, int arg1, int arg2) {
+        List<h> list = handlers.get(what);
+        if (list != null) {
+            for (h handler : list) {
+                handler.obtainMessage(what, arg1, arg2).sendToTarget();
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Android-PickerView's OnItemSelectedListener (not served on Maven Central).
+package com.contrarywind.listener;
+
+public interface OnItemSelectedListener {
+    void onItemSelected(int index);
+}
