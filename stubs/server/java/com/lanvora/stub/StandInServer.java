@@ -128,6 +128,12 @@ public class StandInServer {
         ChatRoutes.register(this);
         FavoriteRoutes.register(this);
         FinancialRoutes.register(this);
+        BrowseRoutes.register(this);
+        OwnerHouseRoutes.register(this);
+        AgentRoutes.register(this);
+        PurchaseRoutes.register(this);
+        WalletRoutes.register(this);
+        NodeRoutes.register(this);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
         state.reset();
