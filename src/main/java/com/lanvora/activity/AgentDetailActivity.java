@@ -365,15 +365,15 @@ public class AgentDetailActivity extends BaseActivity {
 
             score = scores.get (2);
             if( score != null && score == 20 )
-                this.binding.readHouse.setText ("否");
+                this.binding.isLegal.setText ("否");
             else
-                this.binding.readHouse.setText ("是");
+                this.binding.isLegal.setText ("是");
 
             score = scores.get (3);
             if( score != null && score == 20 )
-                this.binding.readHouse.setText ("否");
+                this.binding.offLine.setText ("否");
             else
-                this.binding.readHouse.setText ("是");
+                this.binding.offLine.setText ("是");
 
             score = scores.get (4);
             // Keys 4 and 5 feed the star views only when present in the scores map.

@@ -98,10 +98,10 @@ public class AgentLookHouseListActivity extends BaseActivity {
     public class OrderPageViewHolder extends BaseViewHolder implements LookHouseOrderAdapter.Listener, ContactListener {
         private final AgentLookHouseListPageBinding binding;
         /**
-         * Fixed at -1, so refresh and load-more always request with -1, the same value the "全部"
-         * option sends.
+         * The status chosen in the filter, -1 (the "全部" option) until one is chosen; refresh and
+         * load-more request with it.
          */
-        private final int lastStatus=-1;
+        private int lastStatus=-1;
         private final LookHouseOrderAdapter adapter;
         /**
          * type is the pager view type, 2 or 3, and is handed on to the order adapter.
@@ -131,6 +131,7 @@ public class AgentLookHouseListActivity extends BaseActivity {
             initPopupList();
         }
         private void loadData(int status,String title){
+            lastStatus=status;
             binding.selectBtn.setText(title);
             adapter.LoadData(status,false);
         }

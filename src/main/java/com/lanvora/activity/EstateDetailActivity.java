@@ -197,7 +197,7 @@ public class EstateDetailActivity extends BaseActivity {
 
             // 事件相关
             this.binding.getRoot().setOnClickListener(v -> {
-                Intent intent = new Intent(v.getContext(), EstateDetailActivity.class);
+                Intent intent = new Intent(v.getContext(), HouseDetailActivity.class);
                 intent.putExtra("houseId", houseBaseInfo.getHid());
                 intent.putExtra("estateId", houseBaseInfo.getEstateId());
                 DXRouter.JumpTo(v.getContext(), intent);

@@ -13,8 +13,7 @@ import com.lanvora.util.ToastUtil;
 import com.lanvora.util.ViewUtil;
 
 /**
- * Edits the current floor and the top floor. Both arrive as string extras and are returned as int
- * extras.
+ * Edits the current floor and the top floor. Both arrive and are returned as int extras.
  */
 public class FillHouseFloorNumActivity extends BaseActivity {
     private ActivityFillHouseFloorNumBinding binding;
@@ -27,8 +26,8 @@ public class FillHouseFloorNumActivity extends BaseActivity {
 
         Intent intent = getIntent();
         // These locals shadow the int fields. The fields themselves are never filled in.
-        String maxFloorNum = intent.getStringExtra("maxFloorNum");
-        String floorNum = intent.getStringExtra("floorNum");
+        String maxFloorNum = String.valueOf(intent.getIntExtra("maxFloorNum", 0));
+        String floorNum = String.valueOf(intent.getIntExtra("floorNum", 0));
 
         super.onCreate(savedInstanceState);
         ViewUtil.SetStatusBarColorToBlack(getWindow());

@@ -66,7 +66,7 @@ public class HouseApplyRightActivity extends BaseActivity {
 
     private void initEvent(){
         this.binding.backBtn.setOnClickListener(v -> {
-            DXRouter.PopPage();
+            finish();
         });
     }
 

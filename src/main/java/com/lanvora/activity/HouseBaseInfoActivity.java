@@ -44,6 +44,7 @@ import com.lanvora.service.WalletManagerService;
 import com.lanvora.util.ColorUtil;
 import com.lanvora.util.ImgPreviewUtil;
 import com.lanvora.util.ShowOffLineTipUtil;
+import com.lanvora.util.SmartContractUtil;
 import com.lanvora.util.StringUtil;
 import com.lanvora.util.ThreadPoolUtil;
 import com.lanvora.util.ToastUtil;
@@ -299,7 +300,7 @@ public class HouseBaseInfoActivity extends BaseActivity {
                 // BigInteger(requestId) throws on null or on non-digits.
                 String requestId = resp.getData();
 
-                ThreadPoolUtil.AddTask(()->{
+                SmartContractUtil.GetContractInfo(() -> ThreadPoolUtil.AddTask(()->{
                     Status st = ApiFactory
                             .GetPlatonApi()
                             .SignHouseConfirm(new BigInteger(requestId), BigInteger.valueOf(status), errMsg);
@@ -319,7 +320,7 @@ public class HouseBaseInfoActivity extends BaseActivity {
                         binding.signedSuccess.setVisibility(View.GONE);
                         binding.signedRefuse.setVisibility(View.GONE);
                     });
-                });
+                }));
 
             }
 

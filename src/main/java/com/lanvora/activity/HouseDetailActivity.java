@@ -111,6 +111,8 @@ public class HouseDetailActivity extends BaseActivity {
     private static final int SameEstate = 4;
     private static final int SameHouse = 5;
     private static final int Consult = 6;
+    /** The estate's agents, the last row. */
+    private static final int Agent = -2;
     /**
      * Last number handed to callPhone. onRequestPermissionsResult dials this value after the
      * permission prompt, so it must be set before callPhone runs.
@@ -246,7 +248,7 @@ public class HouseDetailActivity extends BaseActivity {
                     if (data == null) {
                         return;
                     }
-                    // An empty result leaves dataList empty, which keeps the five-row layout with
+                    // An empty result leaves dataList empty, which keeps the six-row layout with
                     // the consult row at position 4.
                     if (ContainerUtil.IsEmpty(data.getItems())) {
                         return;
@@ -347,12 +349,15 @@ public class HouseDetailActivity extends BaseActivity {
         }
 
         /**
-         * Maps positions to view types. With 3 houses the count is 9: positions 0–4 return
-         * themselves, 5–7 return -1 (house rows) and 8 returns 9 (consult). With no houses the
-         * count is 5, and position 4 returns Consult instead of the title.
+         * Maps positions to view types. With 3 houses the count is 10: positions 0–4 return
+         * themselves, 5–7 return -1 (house rows), 8 returns 9 (consult) and 9 Agent. With no
+         * houses the count is 6, and position 4 returns Consult instead of the title.
          */
         @Override
         public int getItemViewType(int position) {
+            if (position == getItemCount() - 1) {
+                return Agent;
+            }
             //状态为没有同小区的房子时候
             if (dataList.size() == 0) {
                 //最后一项显示咨询服务
@@ -389,6 +394,9 @@ public class HouseDetailActivity extends BaseActivity {
                 View itemView = inflater.inflate(R.layout.item_house_location, parent, false);
                 return new HouseLocationViewHolder(this, itemView);
             }
+            if (pos == Agent) {
+                return new HouseAgentViewHolder(this, inflater.inflate(R.layout.item_house_agent, parent, false));
+            }
             if (dataList.size() == 0) {
                 View itemView = inflater.inflate(R.layout.house_consulting_service, parent, false);
                 return new HouseConsultViewHolder(this, itemView);
@@ -411,9 +419,9 @@ public class HouseDetailActivity extends BaseActivity {
         }
 
         /**
-         * Returns 0 until the house detail has loaded. Otherwise there are five fixed rows, or,
-         * when houses exist, five header rows, one row per house and the consult row (3 houses
-         * give 9).
+         * Returns 0 until the house detail has loaded. Otherwise there are six fixed rows, or,
+         * when houses exist, five header rows, one row per house, the consult and agent rows (3
+         * houses give 10).
          */
         @Override
         public int getItemCount() {
@@ -422,10 +430,10 @@ public class HouseDetailActivity extends BaseActivity {
             }
             //没有同小区房子时候
             if (dataList.size() == 0) {
-                return 5;
+                return 6;
             }
             //有同小区房子时候
-            return dataList.size() + 6;
+            return dataList.size() + 7;
         }
     }
 

@@ -129,7 +129,7 @@ public class HousePurchaseDetailActivity extends BaseActivity{
             dialog.setOnDismissListener(dialog1 -> {
                 if (dialog.IsSure()) {
                     //同意卖房
-                    ownerDoAgreeSale(6, "'");
+                    ownerDoAgreeSale(6, "");
                 }
             });
         });
@@ -445,7 +445,7 @@ public class HousePurchaseDetailActivity extends BaseActivity{
 
         //load image
         Glide.with(this).load(purchaseDetailTO.getImgUrl()).placeholder(R.mipmap.img_loading).into(binding.img);
-        Glide.with(this).load(purchaseDetailTO.getOwnerPortraitUrl()).placeholder(R.mipmap.agent).into(binding.agentAvatar);
+        Glide.with(this).load(purchaseDetailTO.getAgentPortraitUrl()).placeholder(R.mipmap.agent).into(binding.agentAvatar);
         //update agent info
         binding.agentName.setText(purchaseDetailTO.getAgentName());
         binding.agentPhone.setOnClickListener(view -> callPhone(purchaseDetailTO.getAgentPhoneNumber()));

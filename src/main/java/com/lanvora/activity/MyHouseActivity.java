@@ -564,12 +564,13 @@ public class MyHouseActivity extends BaseActivity {
 
                     if (!bEmpty) {
                         dataList.addAll(pagerResultTO.getItems());
-                        pagerViewHolder.onDataBack(bLoadMore, true, false);
-                    } else {
                         pagerViewHolder.onDataBack(bLoadMore, true, true);
+                    } else {
+                        pagerViewHolder.onDataBack(bLoadMore, true, false);
                     }
                     // The adapter redraws once per reply, after the rows have been added.
                     notifyDataSetChanged();
+                    pageIndex++;
                 }
 
                 @Override

@@ -82,7 +82,7 @@ public class RegisterActivity extends BaseActivity {
             }
             String password = binding.password.GetText().trim();
             if (StringUtil.IsEmpty(password)) {
-                ToastUtil.showLongToast(RegisterActivity.this, "请输入正确的验证码");
+                ToastUtil.showLongToast(RegisterActivity.this, "密码不能为空");
                 return;
             }
             String verifyCode = binding.verifyCode.GetText().trim();
@@ -178,8 +178,8 @@ public class RegisterActivity extends BaseActivity {
             updatePassStatus();
         });
 
-        //确认密码输入时校验第一次密码并显示密码强度
-        binding.rePassword.addTextChangedListener(new TextWatcher() {
+        //密码输入时校验并显示密码强度
+        binding.password.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String password = binding.password.GetText().trim();
@@ -208,8 +208,7 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 String password = binding.password.GetText().trim();
-                // Strength is always taken from the first password field, but it is refreshed only
-                // when the confirm field changes.
+                // Strength follows the first password field.
                 checkPwdStrength(password);
             }
         });

@@ -183,13 +183,14 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 binding.msgTime.setText(TimeUtil.FormatAsIMTime(data.getUpdateDate(),true));
                 binding.getRoot().setOnClickListener(view -> {
                     // A response opened outside role 3 first loads agent info, then switches to
-                    // role 3. Code 1 shows the error, code 2 stops silently, and frozen status 2
-                    // blocks the switch. The loading dialog is dismissed in every case.
+                    // role 3. Code 2 (not an agent) stops silently, any other error code shows the
+                    // error, and frozen status 2 blocks the switch. The loading dialog is dismissed
+                    // in every case.
                     if(response.getMsgType()== AddCustomerTO.getResponse()&&UserDataStore.CurRole()!=3){
                         LoadingDialog dialog=LoadingDialog.Show(itemView.getContext(),"正在切换身份中...");
                         AgentService.GetInstance().GetAgentInfo(itemView.getContext(),(code,msg,data1)->{
                             dialog.dismiss();
-                            if(code==1){
+                            if(code!=0&&code!=2){
                                 MessageTipDialog.ShowError(itemView.getContext(),"",msg);
                                 return;
                             }else if(code==2){

@@ -76,10 +76,10 @@ public class UserListPopupDialog {
     }
 
     /**
-     * Show must have run first, because popupWindow is only assigned there.
+     * Does nothing when the popup was never shown.
      */
     public void Hide(){
-        popupWindow.dismiss();
+        if(popupWindow!=null) popupWindow.dismiss();
     }
 
     /**

@@ -21,6 +21,7 @@ public class LocationClient {
 
     private final Context context;
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
+    private static final long FIX_DELAY_MS = 500;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable locate = this::locate;
     private LocationClientOption option = new LocationClientOption();
@@ -55,10 +56,11 @@ public class LocationClient {
     }
 
     /**
-     * Posts one location request to the main looper; stop() cancels one not yet run.
+     * Posts one location request to the main looper, answered after FIX_DELAY_MS as a device takes
+     * a moment for a fix; stop() cancels one not yet run.
      */
     public void start() {
-        handler.post(locate);
+        handler.postDelayed(locate, FIX_DELAY_MS);
     }
 
     public void stop() {

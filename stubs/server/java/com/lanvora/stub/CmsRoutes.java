@@ -1,5 +1,6 @@
 // Stand-in for the backend's content service (BannerApi, ContactApi, SoftwareApi): banners, the
-// service phone number and the newest software version, all set by the back office in the seed.
+// service phone number and the newest software version, set by the back office in the seed (new
+// versions also through /admin/software/).
 package com.lanvora.stub;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -21,6 +22,12 @@ public class CmsRoutes {
                 if (newest == null || row.path("sid").asInt() > newest.path("sid").asInt()) newest = row;
             }
             return newest == null ? fail(1, "暂无版本信息") : st.as(newest, SoftwareShowTO.class);
+        });
+        // Back office: publish a new version for a position; it becomes the newest.
+        s.route("*", "/admin/software/{position}/{version}", false, r -> {
+            st.table("software").add(StandInServer.M.createObjectNode().put("position", r.p("position"))
+                    .put("sid", st.newId()).put("softName", "LanvoRa").put("version", r.p("version")));
+            return null;
         });
     }
 }

@@ -22,7 +22,8 @@ public class FinancialRoutes {
     static void register(StandInServer s) {
         State st = s.state;
         s.post("/financial-service/user/v1/get/self", r -> {
-            if (!r.user.path("agent").isObject()) return fail(2, "您还不是经纪人");
+            // An owner has one once a sale credited it (PurchaseRoutes).
+            if (!r.user.path("agent").isObject() && !r.user.path("commission").isObject()) return fail(2, "您还不是经纪人");
             UserCommissionInfoTO to = r.user.path("commission").isObject()
                     ? st.as(r.user.path("commission"), UserCommissionInfoTO.class) : new UserCommissionInfoTO();
             to.setUserId(r.uid());
