@@ -22,9 +22,13 @@ public final class StandIn {
         return server;
     }
 
-    /** Runs the main looper until the app's pending network answers have arrived. */
+    /**
+     * Runs the main looper for at least millis, then until the stand-in has had no call for 100 ms
+     * (at most 5 s more), so that the app's network answers and the calls they lead to have arrived.
+     */
     public static void Idle(long millis) {
         long end = System.currentTimeMillis() + millis;
+        long limit = end + 5000;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -32,7 +36,7 @@ public final class StandIn {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-        } while (System.currentTimeMillis() < end);
+        } while (System.currentTimeMillis() < end || (server != null && !server.quiet(100) && System.currentTimeMillis() < limit));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -150,7 +150,7 @@ public class AccountProfileTest extends AccountTest {
         until(() -> "审核不通过".equals(text(info, R.id.realStatus)));
         info.findViewById(R.id.idInfoBar).performClick();
         FillRealInfoActivity again = open(FillRealInfoActivity.class, shadowOf(info).getNextStartedActivity());
-        assertEquals("认证失败：照片模糊", text(again, R.id.reason));
+        until(() -> "认证失败：照片模糊".equals(text(again, R.id.reason)));
         assertEquals("重新认证", text(again, R.id.submitBtn));
         click(again, R.id.submitBtn);
         toast("提交成功!");
