@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Jobs 4-6: register, password login, code login. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountLoginTest extends AccountTest {
+public class AccountLoginTest extends AppTest {
     private static final String NewPhone = "13900000009";
 
     private void sendCode(Activity a, int phoneId, String phone) {
@@ -42,7 +43,7 @@ public class AccountLoginTest extends AccountTest {
         until(UserDataStore::IsLogin);
         assertTrue(reg.isFinishing());
         assertEquals(NewPhone, UserDataStore.GetUserInfo().getPhoneNumber());
-        assertNull(next(reg));
+        assertNull(shadowOf(reg).getNextStartedActivity());
     }
 
     @Test
@@ -79,7 +80,7 @@ public class AccountLoginTest extends AccountTest {
 
         // leaving without an account offers the code login
         reg.finish();
-        assertEquals(VerifyCodeLoginActivity.class.getName(), next(reg));
+        next(reg, VerifyCodeLoginActivity.class);
     }
 
     @Test

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -28,14 +30,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
 /** Jobs 7-11: the me pages, personal info, avatar, real-name verification, my QR code. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountProfileTest extends AccountTest {
+public class AccountProfileTest extends AppTest {
     private static MainActivity mePage() {
         MainActivity main = open(MainActivity.class);
         main.findViewById(R.id.meBtn).performClick();
         until(() -> main.findViewById(R.id.changeRoleBtn) != null);
         return main;
+    }
+
+    /** Answers the image picker the activity started with a small PNG of the given colour. */
+    private static File pick(Activity a, int color) throws IOException {
+        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.getAction());
+        Bitmap bmp = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(color);
+        File file = new File(a.getCacheDir(), "test_" + Integer.toHexString(color) + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        return file;
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -29,7 +27,7 @@ import java.time.Duration;
 
 /** Jobs 12-18: password, phone, role, settings, logout, agreements, account deletion. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountSettingsTest extends AccountTest {
+public class AccountSettingsTest extends AppTest {
     /** The errCode of a password login (what the login screens get), the user kept logged out. */
     private static int loginCode(String phone, String pwd) {
         int[] got = {-1};
@@ -41,8 +39,7 @@ public class AccountSettingsTest extends AccountTest {
 
     /** Answers the confirm dialog on screen. */
     private static void answer(boolean sure) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(sure ? R.id.sureBtn : R.id.cancelBtn).performClick();
+        dialog().findViewById(sure ? R.id.sureBtn : R.id.cancelBtn).performClick();
     }
 
     @Test
@@ -86,8 +83,8 @@ public class AccountSettingsTest extends AccountTest {
         page.findViewById(R.id.updateBtn).performClick();
         toast("修改成功,请重新登录!");
         assertFalse(UserDataStore.IsLogin());
-        assertEquals(PasswordLoginActivity.class.getName(), next(page));
-        assertNull(next(page));
+        next(page, PasswordLoginActivity.class);
+        assertNull(shadowOf(page).getNextStartedActivity());
 
         PasswordLoginActivity login = open(PasswordLoginActivity.class);
         type(login, R.id.loginName, "13800000002");
@@ -113,15 +110,15 @@ public class AccountSettingsTest extends AccountTest {
 
         // declining the offer changes nothing
         page.findViewById(R.id.switchToAgentBtn).performClick();
-        until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.sureBtn) != null);
+        until(() -> dialog().findViewById(R.id.sureBtn) != null);
         answer(false);
         StandIn.Idle(300);
         assertFalse(page.isFinishing());
 
         page.findViewById(R.id.switchToAgentBtn).performClick();
-        until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.sureBtn) != null && ShadowDialog.getLatestDialog().isShowing());
+        until(() -> dialog().findViewById(R.id.sureBtn) != null && dialog().isShowing());
         answer(true);
-        until(() -> "您已成为自发经纪人，页面将在3s后自动跳转...".equals(((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.msg)).getText().toString()));
+        until(() -> "您已成为自发经纪人，页面将在3s后自动跳转...".equals(text(dialog(), R.id.msg)));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         until(page::isFinishing);
         Intent result = shadowOf(page).getResultIntent();

@@ -26,21 +26,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 1-3: the consent dialog's link, session restore at start, the home shell. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountStartTest extends AccountTest {
+public class AccountStartTest extends AppTest {
     @Test
     public void consentLinkOpensThePrivacyPolicy() {
         SplashActivity splash = open(SplashActivity.class);
-        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.content);
+        TextView content = dialog().findViewById(R.id.content);
         ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
         assertEquals(1, links.length);
         links[0].onClick(content);
         Intent web = shadowOf(splash).getNextStartedActivity();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(dialog().isShowing());
 
         WebViewActivity page = open(WebViewActivity.class, web);
         assertEquals("隐私政策", text(page, R.id.title));
@@ -66,7 +65,7 @@ public class AccountStartTest extends AccountTest {
         String token = UserDataStore.GetToken();
 
         SplashActivity splash = restart();
-        assertEquals(MainActivity.class.getName(), next(splash));
+        next(splash, MainActivity.class);
         assertEquals(UserDataStore.AgentMePage, UserDataStore.CurRole());
         UserInfoTO user = UserDataStore.GetUserInfo();
         assertEquals("王强", user.getRealName());
@@ -78,7 +77,7 @@ public class AccountStartTest extends AccountTest {
         }
         splash = restart();
         assertFalse(UserDataStore.IsLogin());
-        assertEquals(MainActivity.class.getName(), next(splash));
+        next(splash, MainActivity.class);
     }
 
     @Test
@@ -86,7 +85,7 @@ public class AccountStartTest extends AccountTest {
         MainActivity main = open(MainActivity.class);
         ViewPager2 pager = main.findViewById(R.id.mainVp2);
         main.findViewById(R.id.msgBtn).performClick();
-        assertEquals(PasswordLoginActivity.class.getName(), next(main));
+        next(main, PasswordLoginActivity.class);
         assertEquals(0, pager.getCurrentItem());
 
         main.findViewById(R.id.meBtn).performClick();

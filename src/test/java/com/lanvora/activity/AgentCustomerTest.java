@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
-public class AgentCustomerTest extends AgentBaseTest {
+public class AgentCustomerTest extends AppTest {
 
     /** The binding message content last sent to the user. */
     private JsonNode lastMessage(long userId) throws Exception {
@@ -89,7 +89,7 @@ public class AgentCustomerTest extends AgentBaseTest {
         assertEquals("添加经纪人", text(add.getWindow().getDecorView(), R.id.title));
         for (String phone : new String[]{"13800000002", "13800000004"}) {
             ((EditView) add.findViewById(R.id.inputView)).SetText(phone);
-            View users = popupList(R.id.userList);
+            View users = popup().findViewById(R.id.userList);
             rows(users, 1);
             row(users, 0).performClick();
             add.findViewById(R.id.sureBtn).performClick();

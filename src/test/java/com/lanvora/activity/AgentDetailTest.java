@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class AgentDetailTest extends AgentBaseTest {
+public class AgentDetailTest extends AppTest {
     @Test
     public void theProfileShowsTheAgentFiguresAndPublicEvaluations() {
         login("13800000002", "owner123", 2);

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-public class AgentEstateTest extends AgentBaseTest {
+public class AgentEstateTest extends AppTest {
 
     private View page(AgentEstateActivity a, int index, int list) {
         View vp = a.findViewById(R.id.estateVP);

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class AgentMessageTest extends AgentBaseTest {
+public class AgentMessageTest extends AppTest {
 
     private MainActivity main;
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
-public class AgentOrderTest extends AgentBaseTest {
+public class AgentOrderTest extends AppTest {
 
     private int status(long orderId) {
         return st.find("lookOrders", "orderId", orderId).path("orderStatus").asInt();
@@ -165,7 +165,7 @@ public class AgentOrderTest extends AgentBaseTest {
         // the taken list keeps its status filter on refresh
         page = agentOrders(0);
         page.findViewById(R.id.selectBtn).performClick();
-        popupList(R.id.agentAccepted).performClick();
+        popup().findViewById(R.id.agentAccepted).performClick();
         rows(page.findViewById(R.id.houseList), 1);
         admin("/admin/look-order/2/start");
         ((SmartRefreshLayout) page.findViewById(R.id.refresher)).autoRefresh(0);

@@ -16,12 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class AgentTeamTest extends AgentBaseTest {
+public class AgentTeamTest extends AppTest {
 
     /** Types the phone in AddSubAgentActivity, picks the one user found and sends the invitation. */
     private void invite(AddSubAgentActivity a, String phone) {
         ((EditView) a.findViewById(R.id.inputView)).SetText(phone);
-        View users = popupList(R.id.userList);
+        View users = popup().findViewById(R.id.userList);
         rows(users, 1);
         row(users, 0).performClick();
         assertTrue(a.findViewById(R.id.sureBtn).isEnabled());

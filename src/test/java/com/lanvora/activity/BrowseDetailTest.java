@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs: the house detail, favouriting a house, my favourites. */
 @RunWith(RobolectricTestRunner.class)
-public class BrowseDetailTest extends BrowseBaseTest {
+public class BrowseDetailTest extends AppTest {
 
     private HouseDetailActivity detail(long houseId, long estateId) {
         Intent it = new Intent(app, HouseDetailActivity.class).putExtra("houseId", houseId).putExtra("estateId", estateId);
@@ -78,7 +78,7 @@ public class BrowseDetailTest extends BrowseBaseTest {
     @Test
     public void unknownHouseShowsTheServerMessage() {
         HouseDetailActivity d = detail(999, 1);
-        until(() -> toast() != null);
+        until(() -> !toast().isEmpty());
         assertEquals("房源不存在", toast());
         assertEquals(0, count(d.findViewById(R.id.houseRy)));
     }

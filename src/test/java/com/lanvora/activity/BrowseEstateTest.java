@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Jobs: the estate detail, picking an estate for a new house. */
 @RunWith(RobolectricTestRunner.class)
-public class BrowseEstateTest extends BrowseBaseTest {
+public class BrowseEstateTest extends AppTest {
 
     @Test
     public void estateDetailShowsTheEstateAndOpensItsHouses() {

@@ -30,7 +30,7 @@ import java.util.Locale;
 
 /** Jobs: the home feed, choosing the city, keyword search. */
 @RunWith(RobolectricTestRunner.class)
-public class BrowseHomeTest extends BrowseBaseTest {
+public class BrowseHomeTest extends AppTest {
 
     private void locateIn(String city) {
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Jobs: the category list with its filters, picking a house for another flow. */
 @RunWith(RobolectricTestRunner.class)
-public class BrowseListTest extends BrowseBaseTest {
+public class BrowseListTest extends AppTest {
 
     private void price(HouseListActivity list, String min, String max) {
         list.findViewById(R.id.priceBtn).performClick();

@@ -1,108 +1,38 @@
 package com.lanvora.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.lanvora.R;
-import com.lanvora.StandIn;
 import com.lanvora.api.ApiFactory;
 import com.lanvora.data.UserDataStore;
 import com.lanvora.dialog.WheelViewDialog;
 import com.lanvora.entity.house.AddHouseTO;
-import com.lanvora.service.WalletManagerService;
-import com.lanvora.stub.StandInServer;
-import com.lanvora.stub.State;
 
-import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-/** What the owner tests share: a fresh server, the user's login and wallet, sub-screens answered as Android does. */
-public abstract class OwnerBaseTest {
-    protected Application app;
-    protected StandInServer server;
-    protected State st;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandIn.Start();
-        st = server.state;
-        st.reset();
-        app = RuntimeEnvironment.getApplication();
-        UserDataStore.ClearUserInfo();
-        WalletManagerService.ClearWalletInMemory();
-        ShadowDialog.reset();
-    }
-
-    protected static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 8000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) idle(50);
-    }
-
-    protected static void idle(long ms) {
-        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
-            StandIn.Idle(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
-
-    protected void login(String phone) {
-        WalletManagerService.ClearWalletInMemory();
-        UserDataStore.ClearUserInfo();
-        UserDataStore.DoLogin(app, phone, "owner123", "password", (code, msg) -> assertEquals(msg, 0, code));
-        until(UserDataStore::IsLogin);
-    }
-
-    /** Imports a key into the logged-in user's wallet and unlocks it, as the wallet screen does. */
-    protected String unlock(String key) {
-        WalletManagerService.ImportPrivateKey(key, "pw123456");
-        return WalletManagerService.GetAddress("pw123456");
-    }
-
-    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T a = Robolectric.buildActivity(type, intent).setup().get();
-        idle(300);
-        return a;
+/** What the owner tests share: the owner's login, sub-screens answered as Android does, houses sent and looked up. */
+public abstract class OwnerBaseTest extends AppTest {
+    /** An owner of the seed (password owner123). */
+    protected static void login(String phone) {
+        login(phone, "owner123");
     }
 
     protected <T extends Activity> T open(Class<T> type, long houseId, int kind) {
         return open(type, new Intent(app, type).putExtra("houseId", houseId).putExtra("type", kind));
-    }
-
-    protected static Intent next(Activity a, Class<?> type) {
-        Intent it = shadowOf(a).getNextStartedActivity();
-        assertNotNull(it);
-        assertEquals(type.getName(), it.getComponent().getClassName());
-        return it;
     }
 
     private ShadowActivity.IntentForResult asked;
@@ -121,59 +51,12 @@ public abstract class OwnerBaseTest {
         idle(200);
     }
 
-    protected static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle(200);
-    }
-
-    /** The EditText at id, or the one an EditView holds. */
-    protected static EditText edit(Activity a, int id) {
-        View v = a.findViewById(id);
-        return (EditText) (v instanceof EditText ? v : ((ViewGroup) v).getChildAt(0));
-    }
-
-    protected static void type(Activity a, int id, String s) {
-        edit(a, id).setText(s);
-    }
-
     /** Chooses item i on the wheel dialog the screen just showed. */
     protected static void wheel(int i) {
-        WheelViewDialog d = (WheelViewDialog) ShadowDialog.getLatestDialog();
+        WheelViewDialog d = (WheelViewDialog) dialog();
         d.SetSelectIndex(i);
         d.findViewById(R.id.sureBtn).performClick();
         idle(100);
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    protected static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    protected static String toast() {
-        return text(ShadowToast.getLatestToast().getView(), R.id.message);
-    }
-
-    protected static String dialog() {
-        return text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.msg);
-    }
-
-    protected static int count(View list) {
-        return ((RecyclerView) list).getAdapter().getItemCount();
-    }
-
-    protected static void rows(View list, int n) {
-        until(() -> count(list) == n);
-        assertEquals(n, count(list));
-    }
-
-    protected static View row(View list, int pos) {
-        RecyclerView rv = (RecyclerView) list;
-        rv.scrollToPosition(pos);
-        idle(100);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     /** Picks images in the gallery the picker opened (a granted permission, then Android's chooser answers). */
@@ -218,13 +101,6 @@ public abstract class OwnerBaseTest {
         ApiFactory.GetHouseApi().AddHouse(to).execute();
         List<ObjectNode> mine = houses(UserDataStore.GetUserId());
         return mine.get(mine.size() - 1).path("hid").asLong();
-    }
-
-    /** A back-office call of the stand-in. */
-    protected String admin(String path) throws Exception {
-        try (InputStream in = new URL(server.url() + path).openStream()) {
-            return new String(in.readAllBytes(), "UTF-8");
-        }
     }
 
     protected ObjectNode house(long hid) {

@@ -3,7 +3,6 @@ package com.lanvora.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -38,8 +37,7 @@ public class OwnerHouseTest extends OwnerBaseTest {
 
     static void filter(View page, int option) {
         page.findViewById(R.id.selectBtn).performClick();
-        idle(100);
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(option).performClick();
+        popup().findViewById(option).performClick();
         idle(300);
     }
 
@@ -50,9 +48,7 @@ public class OwnerHouseTest extends OwnerBaseTest {
             java.lang.reflect.Field noMore = SmartRefreshLayout.class.getDeclaredField("mFooterNoMoreData");
             noMore.setAccessible(true);
             assertFalse(noMore.getBoolean(layout));
-            java.lang.reflect.Field f = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-            f.setAccessible(true);
-            ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) f.get(layout)).onLoadMore(layout);
+            pull(layout, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -212,7 +208,7 @@ public class OwnerHouseTest extends OwnerBaseTest {
         login("13800000001");
         AddHouseActivity add = open(AddHouseActivity.class, new Intent(app, AddHouseActivity.class));
         click(add, R.id.submitBtn);
-        assertEquals("请选择小区", dialog());
+        assertEquals("请选择小区", text(dialog(), R.id.msg));
 
         // a floor above the top floor keeps the floor screen open
         click(add, R.id.floorNumBtn);
@@ -231,10 +227,10 @@ public class OwnerHouseTest extends OwnerBaseTest {
         }
         add = open(AddHouseActivity.class, new Intent(app, AddHouseActivity.class).putExtra("houseId", hid));
         click(add, R.id.submitBtn);
-        assertEquals("请选择到期年限", dialog());
+        assertEquals("请选择到期年限", text(dialog(), R.id.msg));
         type(add, R.id.area, "20000");
         click(add, R.id.submitBtn);
-        assertEquals("面积范围为:1~10000", dialog());
+        assertEquals("面积范围为:1~10000", text(dialog(), R.id.msg));
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.lanvora.R;
 import com.lanvora.api.ApiFactory;
 import com.lanvora.entity.house.ApplySaleHouseTO;
+import com.lanvora.service.WalletManagerService;
 import com.lanvora.stub.StandInServer;
 
 import org.junit.Test;
@@ -27,6 +28,12 @@ import org.robolectric.android.controller.ActivityController;
 public class OwnerRightTest extends OwnerBaseTest {
     static final String OWNER_KEY = "1111111111111111111111111111111111111111111111111111111111111111";
     static final String CONFIRMER_KEY = "2222222222222222222222222222222222222222222222222222222222222222";
+
+    /** Imports a key into the logged-in user's wallet and unlocks it, as the wallet screen does. */
+    static String unlock(String key) {
+        WalletManagerService.ImportPrivateKey(key, "pw123456");
+        return WalletManagerService.GetAddress("pw123456");
+    }
 
     /** One that passed the entry audit (not confirmed yet). */
     long audited() throws Exception {
@@ -170,7 +177,7 @@ public class OwnerRightTest extends OwnerBaseTest {
         login("13800000002");
         HouseBaseInfoActivity info = open(HouseBaseInfoActivity.class, hid, 2);
         click(info, R.id.signedSuccess);
-        assertEquals("请先解锁秘钥", dialog());
+        assertEquals("请先解锁秘钥", text(dialog(), R.id.msg));
 
         // not a confirmer of this house
         unlock(CONFIRMER_KEY);
@@ -226,7 +233,7 @@ public class OwnerRightTest extends OwnerBaseTest {
         info = open(HouseBaseInfoActivity.class, 6, 2);
         assertEquals("出售失败,原因:价格过高", text(info, R.id.reason));
         assertEquals("重新申请出售", text(info, R.id.applySellBtn));
-        assertTrue(admin("/admin/house/6/sale/approve").contains("房源不在出售审核中"));
+        admin("/admin/house/6/sale/approve", "房源不在出售审核中");
         ApplySaleHouseTO again = new ApplySaleHouseTO();
         again.setHouseId(6);
         again.setPrice(2800000);

@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,47 +38,31 @@ import com.lanvora.entity.user.LoginInfoTO;
 import com.lanvora.service.WalletManagerService;
 import com.lanvora.stub.NodeRoutes;
 import com.lanvora.stub.StandInServer;
-import com.lanvora.stub.State;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.web3j.crypto.bech32.Bech32;
 
 import java.io.File;
 import java.io.IOException;
 import java.math.BigInteger;
-import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import retrofit2.Call;
 
 /** Jobs of issue #11: purchases from the agent's proposal to the house-right transfer, earnings and evaluations. */
 @RunWith(RobolectricTestRunner.class)
-public class PurchaseTest {
+public class PurchaseTest extends AppTest {
     private static final String KEY = "4646464646464646464646464646464646464646464646464646464646464646";
     private static final String BUYER_HEX = "1111111111111111111111111111111111111111";
     private static final String BUYER = Bech32.addressEncode("lat", "0x" + BUYER_HEX);
-    private StandInServer server;
-    private State st;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandIn.Start();
-        st = server.state;
-        st.reset();
-        WalletManagerService.ClearWalletInMemory();
-    }
 
     // ---- the app's calls for steps another test already took through the screens ----
 
@@ -93,7 +76,7 @@ public class PurchaseTest {
         return call.execute().body().getErrMsg();
     }
 
-    static void login(String phone, String password, int role) throws IOException {
+    static void signIn(String phone, String password, int role) throws IOException {
         LoginInfoTO to = new LoginInfoTO();
         to.setClient("android");
         to.setLoginName(phone);
@@ -104,19 +87,19 @@ public class PurchaseTest {
     }
 
     static void agent(long id) throws IOException {
-        login("1380000000" + id, "agent123", 3);
+        signIn("1380000000" + id, "agent123", 3);
     }
 
     static void owner() throws IOException {
-        login("13800000001", "owner123", 2);
+        signIn("13800000001", "owner123", 2);
     }
 
     static void customer() throws IOException {
-        login("13800000005", "user1234", 2);
+        signIn("13800000005", "user1234", 2);
     }
 
     void admin(long purchaseId, String step) throws IOException {
-        assertEquals(0, StandInServer.M.readTree(new URL(server.url() + "/admin/purchase/" + purchaseId + "/" + step)).path("errCode").asInt());
+        admin("/admin/purchase/" + purchaseId + "/" + step);
     }
 
     static AddPurchaseContractTO proposal(long houseId, long customerId) {
@@ -191,16 +174,6 @@ public class PurchaseTest {
 
     // ---- screens ----
 
-    static <A extends Activity> A open(Class<A> type, Intent intent) {
-        A a = Robolectric.buildActivity(type, intent).setup().get();
-        StandIn.Idle(300);
-        return a;
-    }
-
-    static <A extends Activity> A open(Class<A> type) {
-        return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
-    }
-
     static HousePurchaseDetailActivity detail(long id) {
         Intent it = new Intent(RuntimeEnvironment.getApplication(), HousePurchaseDetailActivity.class).putExtra("purchaseId", id);
         HousePurchaseDetailActivity d = open(HousePurchaseDetailActivity.class, it);
@@ -208,35 +181,9 @@ public class PurchaseTest {
         return d;
     }
 
-    static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            StandIn.Idle(50);
-        }
-    }
-
-    static String text(Object where, int id) {
-        View v = where instanceof Activity ? ((Activity) where).findViewById(id) : ((View) where).findViewById(id);
-        return ((TextView) v).getText().toString();
-    }
-
-    static boolean shown(Activity a, int id) {
-        return a.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    static String toast() {
-        return ShadowToast.getLatestToast() == null ? "" : text(ShadowToast.getLatestToast().getView(), R.id.message);
-    }
-
     static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1080, 6000);
-    }
-
-    static View row(RecyclerView rv, int i) {
-        layout(rv);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
     /** The first list under root whose adapter is of the given type. */
@@ -299,7 +246,7 @@ public class PurchaseTest {
         int f = 0;
         while (!text(row(friends, f), R.id.userName).equals("13800000005")) f++;
         row(friends, f).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.proposeContract).performClick();
+        dialog().findViewById(R.id.proposeContract).performClick();
         Intent it = shadowOf(customers).getNextStartedActivity();
         assertEquals(5, it.getLongExtra("customerId", 0));
         BuyHouseContractActivity buy = open(BuyHouseContractActivity.class, it);
@@ -356,11 +303,11 @@ public class PurchaseTest {
         until(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("待交定金", text(row(rv, 0), R.id.statusView));
         list.findViewById(R.id.selectBtn).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.waitConfirmBtn).performClick();
+        popup().findViewById(R.id.waitConfirmBtn).performClick();
         StandIn.Idle(500);
         assertEquals(0, rv.getAdapter().getItemCount());
         list.findViewById(R.id.selectBtn).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.waitPayBtn).performClick();
+        popup().findViewById(R.id.waitPayBtn).performClick();
         until(() -> rv.getAdapter().getItemCount() == 1);
         row(rv, 0).performClick();
         assertEquals(id, shadowOf(list).getNextStartedActivity().getLongExtra("purchaseId", 0));
@@ -375,7 +322,7 @@ public class PurchaseTest {
         customer();
         RecyclerView bought = open(PurchaseListActivity.class).findViewById(R.id.houseList);
         until(() -> bought.getAdapter().getItemCount() == 1);
-        login("13800000002", "owner123", 2);
+        signIn("13800000002", "owner123", 2);
         RecyclerView none = open(PurchaseListActivity.class).findViewById(R.id.houseList);
         StandIn.Idle(500);
         assertEquals(0, none.getAdapter().getItemCount());
@@ -391,7 +338,7 @@ public class PurchaseTest {
         assertEquals("待您确认出售", text(d, R.id.statusView));
         assertEquals("王强", text(d, R.id.agentName));
         d.findViewById(R.id.agreeSellBtn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.sureBtn).performClick();
+        dialog().findViewById(R.id.sureBtn).performClick();
         until(() -> text(d, R.id.statusView).equals("待交定金"));
         assertFalse(shown(d, R.id.agreeSellBtn));
         assertTrue(shown(d, R.id.stopBtn));
@@ -473,7 +420,7 @@ public class PurchaseTest {
         WalletManagerService.ClearWalletInMemory();
         HousePurchaseDetailActivity d = detail(id);
         d.findViewById(R.id.confirmTransferBtn).performClick();
-        assertEquals("请先解锁或导入秘钥", text(ShadowDialog.getLatestDialog().findViewById(R.id.msg), R.id.msg));
+        assertEquals("请先解锁或导入秘钥", text(dialog(), R.id.msg));
 
         WalletManagerService.GetKeyPair("pw");
         d.findViewById(R.id.confirmTransferBtn).performClick();

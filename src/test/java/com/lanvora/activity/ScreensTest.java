@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -22,13 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lanvora.R;
-import com.lanvora.StandIn;
 import com.lanvora.data.UserDataStore;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,16 +32,7 @@ import java.util.Set;
 import java.util.TreeSet;
 
 @RunWith(RobolectricTestRunner.class)
-public class ScreensTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        StandIn.Start().state.reset();
-        UserDataStore.ClearUserInfo();
-        UserDataStore.SwitchRole(UserDataStore.OwnerMePage);
-    }
-
+public class ScreensTest extends AppTest {
     /** The screen built from an intent with the given extras (name, value, ...), as its callers put them. */
     private static Activity open(Class<? extends Activity> screen, Object... extras) {
         Intent it = new Intent(RuntimeEnvironment.getApplication(), screen);
@@ -59,7 +46,7 @@ public class ScreensTest {
             else if (v instanceof String[]) it.putExtra(k, (String[]) v);
             else it.putExtra(k, (int[]) v);
         }
-        return Robolectric.buildActivity(screen, it).setup().get();
+        return open(screen, it);
     }
 
     @Test
@@ -92,19 +79,12 @@ public class ScreensTest {
         assertNotEquals("0", ((TextView) inner.getChildAt(0).findViewById(R.id.tx)).getText().toString());
     }
 
-    private void logIn(String phone, String password) {
-        UserDataStore.DoLogin(app, phone, password, "password", (code, msg) -> assertEquals(0, code));
-        StandIn.Idle(1000);
-        assertEquals(phone, UserDataStore.GetUserInfo().getPhoneNumber());
-    }
-
     private static void openAll(Object[][] screens, Set<String> opened) {
         for (Object[] row : screens) {
             Object[] extras = new Object[row.length - 1];
             System.arraycopy(row, 1, extras, 0, extras.length);
             @SuppressWarnings("unchecked")
             Activity screen = open((Class<? extends Activity>) row[0], extras);
-            StandIn.Idle(200);
             ViewGroup content = screen.findViewById(android.R.id.content);
             assertTrue(row[0] + " shows nothing", content.getChildCount() > 0);
             opened.add(screen.getClass().getName());
@@ -177,9 +157,9 @@ public class ScreensTest {
                 {QuestionActivity.class, "estateId", 1L},
         };
         Set<String> opened = new TreeSet<>();
-        logIn("13800000001", "owner123");
+        login("13800000001", "owner123");
         openAll(ownerScreens, opened);
-        logIn("13800000004", "agent123");
+        login("13800000004", "agent123");
         UserDataStore.SwitchRole(UserDataStore.AgentMePage);
         openAll(agentScreens, opened);
         // the table covers every screen of the manifest

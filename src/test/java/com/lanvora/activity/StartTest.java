@@ -1,7 +1,6 @@
 package com.lanvora.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,26 +13,18 @@ import com.lanvora.R;
 import com.lanvora.StandIn;
 import com.lanvora.dialog.WarmTipDialog;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    @Before
-    public void setUp() throws Exception {
-        StandIn.Start().state.reset();
-    }
-
+public class StartTest extends AppTest {
     private WarmTipDialog consent(SplashActivity splash) {
-        WarmTipDialog dialog = (WarmTipDialog) ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
+        WarmTipDialog dialog = (WarmTipDialog) dialog();
         assertTrue(dialog.isShowing());
         return dialog;
     }

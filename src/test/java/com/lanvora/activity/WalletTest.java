@@ -10,70 +10,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.lanvora.R;
-import com.lanvora.StandIn;
 import com.lanvora.api.ApiFactory;
 import com.lanvora.api.PlatonApi;
 import com.lanvora.component.EditView;
-import com.lanvora.data.UserDataStore;
 import com.lanvora.service.WalletManagerService;
 import com.lanvora.stub.NodeRoutes;
-import com.lanvora.stub.StandInServer;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.io.InputStream;
 import java.math.BigInteger;
-import java.net.URL;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
-public class WalletTest {
+public class WalletTest extends AppTest {
     private static final String KEY = "4646464646464646464646464646464646464646464646464646464646464646";
     private static final String PW = "Abc123456";
-    private StandInServer server;
     private String address;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandIn.Start();
-        server.state.reset();
-        UserDataStore.ClearUserInfo();
-        WalletManagerService.ClearWalletInMemory();
-    }
-
-    private static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 8000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            StandIn.Idle(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static void login(String phone, String pwd) {
-        UserDataStore.ClearUserInfo();
-        UserDataStore.DoLogin(RuntimeEnvironment.getApplication(), phone, pwd, "password", (code, msg) -> assertEquals(msg, 0, code));
-        until(() -> UserDataStore.GetUserFullInfoTO() != null);
-    }
 
     /** The owner logged in, with the key imported and unlocked. */
     private void unlocked() {
@@ -82,17 +44,11 @@ public class WalletTest {
         address = WalletManagerService.GetAddress(PW);
     }
 
-    private String admin(String path) throws Exception {
-        try (InputStream in = new URL(server.url() + "/admin/wallet/1/" + path).openStream()) {
-            return new String(in.readAllBytes(), "UTF-8");
-        }
-    }
-
     /** Applies for the bind and takes the audit steps up to the user's confirmation. */
     private void toConfirm() throws Exception {
         assertEquals(0, ApiFactory.GetWalletApi().ApplyBindWallet(address).execute().body().getErrCode());
-        admin("approve");
-        admin("written");
+        admin("/admin/wallet/1/approve");
+        admin("/admin/wallet/1/written");
     }
 
     private static PlatonApi platon() throws Exception {
@@ -100,42 +56,8 @@ public class WalletTest {
         return ApiFactory.GetPlatonApi();
     }
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T a = Robolectric.buildActivity(type, intent).setup().get();
-        StandIn.Idle(100);
-        return a;
-    }
-
     private static WalletActivity wallet() {
-        return open(WalletActivity.class, new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class));
-    }
-
-    private static Intent next(Activity a, Class<?> type) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(type.getName(), i.getComponent().getClassName());
-        return i;
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static boolean shown(Activity a, int id) {
-        View v = a.findViewById(id);
-        return v != null && v.getVisibility() == View.VISIBLE;
-    }
-
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.message)).getText().toString();
-    }
-
-    private static void toast(String expected) {
-        until(() -> expected.equals(toast()));
+        return open(WalletActivity.class);
     }
 
     private static void button(Activity a, String expected) {
@@ -302,7 +224,7 @@ public class WalletTest {
         // a second application while one waits is refused
         assertNotEquals(0, ApiFactory.GetWalletApi().ApplyBindWallet(address).execute().body().getErrCode());
 
-        admin("reject?comment=" + java.net.URLEncoder.encode("地址有误", "UTF-8"));
+        admin("/admin/wallet/1/reject?comment=" + java.net.URLEncoder.encode("地址有误", "UTF-8"));
         refresh(a);
         button(a, "重新申请绑定");
         assertEquals("审核不通过：地址有误", text(a, R.id.reason));
@@ -310,10 +232,10 @@ public class WalletTest {
         button(a, "等待审核");
         assertFalse(shown(a, R.id.reason));
 
-        admin("approve");
+        admin("/admin/wallet/1/approve");
         refresh(a);
         button(a, "写入绑定中");
-        admin("written");
+        admin("/admin/wallet/1/written");
         refresh(a);
         button(a, "确认绑定");
         assertTrue(a.findViewById(R.id.applyBindBtn).isEnabled());
