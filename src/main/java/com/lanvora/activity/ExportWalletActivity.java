@@ -106,11 +106,9 @@ public class ExportWalletActivity extends BaseActivity {
                     loadingDialog.dismiss();
                     binding.unlockPage.setVisibility(View.GONE);
                     binding.keyPage.setVisibility(View.VISIBLE);
-                    // The key is shown in base 16 with no leading zeros, for example 255 becomes
-                    // "ff". A key whose top hex digit is 0 therefore prints with fewer than 64
-                    // digits.
+                    // The key is shown in base 16 with all 64 digits, leading zeros included.
                     BigInteger accountId = new BigInteger(credentials.getEcKeyPair().getPrivateKey().toString(), 10);
-                    binding.privateKey.setText(accountId.toString(16));
+                    binding.privateKey.setText(String.format("%064x", accountId));
                 });
             });
         });

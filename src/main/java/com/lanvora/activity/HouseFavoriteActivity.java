@@ -130,6 +130,7 @@ public class HouseFavoriteActivity extends BaseActivity {
                     }
                     if (empty) {
                         updateRefresher(bFoot, true, false);
+                        notifyDataSetChanged();
                         return;
                     }
                     dataList.addAll(res.getData().getItems());

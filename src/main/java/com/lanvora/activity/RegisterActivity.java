@@ -195,6 +195,9 @@ public class RegisterActivity extends BaseActivity {
                         if (password.equals(rePassword)) {
                             bMatchPassword = true;
                             showPasswordError("", false);
+                        } else {
+                            bMatchPassword = false;
+                            showPasswordError("两次密码不一致", true);
                         }
                     }
                 }

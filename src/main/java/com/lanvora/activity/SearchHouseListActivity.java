@@ -211,6 +211,12 @@ public class SearchHouseListActivity extends BaseActivity {
                         onDataBack(bFoot, false, true);
                         return;
                     }
+                    // A refresh's answer replaces the list, so answers to requests sent while
+                    // typing do not add up; the page after it is page 2.
+                    if (!bFoot) {
+                        pageIndex = 1;
+                        dataList.clear();
+                    }
                     // The empty tip is only ever hidden here, never shown again.
                     boolean bEmpty = ContainerUtil.IsEmpty(pagerData.getItems());
                     if (!bEmpty) {

@@ -155,6 +155,9 @@ public class UpdatePasswordActivity extends BaseActivity {
                 }else if(nPassword.equals(password)){
                     bMatchPassword = true;
                     showPasswordError("",false);
+                }else{
+                    bMatchPassword = false;
+                    showPasswordError("两次密码不一致",true);
                 }
             }
 

@@ -3,6 +3,7 @@ package com.lanvora.util;
 import android.content.Context;
 
 import com.lanvora.data.UserDataStore;
+import com.lanvora.service.WalletManagerService;
 
 /**
  * The backend answers HTTP 401 when the login token is missing or has expired.
@@ -10,7 +11,7 @@ import com.lanvora.data.UserDataStore;
 public class ShowOffLineTipUtil {
 
     /**
-     * On 401 shows a tip, clears the stored login and returns true; the caller then drops the
+     * On 401 shows a tip, clears the stored login and the wallet held in memory, and returns true; the caller then drops the
      * response. Any other status returns false.
      */
     public static boolean IsOffLine(Context context, retrofit2.Response<?> response) {
@@ -18,6 +19,7 @@ public class ShowOffLineTipUtil {
             return false;
         }
         UserDataStore.ClearUserInfo();
+        WalletManagerService.ClearWalletInMemory();
         ToastUtil.showLongToast(context, "登录已过期，请重新登录！");
         return true;
     }

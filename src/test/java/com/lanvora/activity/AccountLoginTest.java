@@ -64,6 +64,11 @@ public class AccountLoginTest extends AppTest {
         assertEquals(View.GONE, reg.findViewById(R.id.mTvPasswordError).getVisibility());
         assertEquals(View.VISIBLE, reg.findViewById(R.id.mPasswordStrengthLayout).getVisibility());
         assertTrue(btn.isEnabled());
+        // changing it again after they matched leaves the pair unconfirmed
+        type(reg, R.id.password, "lanvo2025");
+        assertEquals("两次密码不一致", text(reg, R.id.mTvPasswordError));
+        assertFalse(btn.isEnabled());
+        type(reg, R.id.password, "lanvo2024");
 
         // a code never sent is refused, and no account is made
         btn.performClick();

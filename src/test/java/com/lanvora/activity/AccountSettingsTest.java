@@ -54,6 +54,11 @@ public class AccountSettingsTest extends AppTest {
         assertEquals("两次密码不一致", text(page, R.id.mTvPasswordError));
         assertFalse(page.findViewById(R.id.updateBtn).isEnabled());
         type(page, R.id.rePassword, "newpass99");
+        // the new password changed after the two matched is no longer confirmed
+        type(page, R.id.password, "newpass90");
+        assertEquals("两次密码不一致", text(page, R.id.mTvPasswordError));
+        assertFalse(page.findViewById(R.id.updateBtn).isEnabled());
+        type(page, R.id.password, "newpass99");
         page.findViewById(R.id.updateBtn).performClick();
         toast("验证码错误或已过期");
 

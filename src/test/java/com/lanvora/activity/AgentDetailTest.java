@@ -22,8 +22,9 @@ public class AgentDetailTest extends AppTest {
         idle(300);
         assertEquals("王强", text(row(list, 0), R.id.userName));
         View stats = row(list, 1);
-        assertEquals("12", text(stats, R.id.lookHouseNum));
-        assertEquals("3", text(stats, R.id.saleHouseNum));
+        // no viewing or sale of his has finished yet
+        assertEquals("0", text(stats, R.id.lookHouseNum));
+        assertEquals("0", text(stats, R.id.saleHouseNum));
         assertEquals("2人评分", text(stats, R.id.evaluateNum));
         assertEquals("3.1", text(stats, R.id.evaluateScore));
         // each of the three yes/no answers shows in its own place

@@ -32,7 +32,7 @@ public class AgentEstateTest extends AppTest {
     }
 
     @Test
-    public void myEstatesOpenTheirDetail() {
+    public void myEstatesOpenTheirDetail() throws Exception {
         login("13800000004", "agent123", 3);
         AgentEstateActivity a = open(AgentEstateActivity.class);
         assertEquals(2, ((Indicator) a.findViewById(R.id.indicator)).getChildCount());
@@ -42,11 +42,21 @@ public class AgentEstateTest extends AppTest {
         Intent it = next(a, EstateDetailActivity.class);
         assertEquals(2, it.getLongExtra("estateId", -1));
 
-        // a channel agent has only the estates tab, and covers none
+        // a channel agent has only the estates tab: its channel's
         login("13800000006", "agent123", 3);
         a = open(AgentEstateActivity.class);
         assertEquals(1, ((Indicator) a.findViewById(R.id.indicator)).getChildCount());
-        assertEquals(0, count(a.findViewById(R.id.ryList)));
+        list = a.findViewById(R.id.ryList);
+        rows(list, 2);
+        rowWith(list, "南山书香苑");
+
+        // a platform agent, made by the back office, covers what it is given
+        admin("/admin/agent/5/platform");
+        admin("/admin/agent/5/estate/2");
+        login("13800000005", "user1234", 3);
+        list = open(AgentEstateActivity.class).findViewById(R.id.ryList);
+        rows(list, 1);
+        rowWith(list, "海珠湾小区");
     }
 
     /** Picks each question's option: the right one, or another for the first question when wrong. */

@@ -11,6 +11,7 @@ import android.view.View;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.lanvora.R;
+import com.lanvora.api.ApiFactory;
 import com.lanvora.component.Indicator;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -149,6 +150,7 @@ public class AgentOrderTest extends AppTest {
         assertEquals(11, status(1));
         admin("/admin/look-order/1/finish");
         assertEquals(14, status(1));
+        assertEquals(1, PurchaseTest.ok(ApiFactory.GetFinancialApi().GetAgentPublicCommission(4)).getLookHouseNum());
     }
 
     @Test

@@ -51,8 +51,11 @@ public class AgentTeamTest extends AppTest {
         assertEquals(View.VISIBLE, header.findViewById(R.id.toolBar).getVisibility());
         header.findViewById(R.id.confirmBeBtn).performClick();
         idle(800);
-        assertEquals("确认成功", toast());
+        assertEquals(6, st.user(1).path("agent").path("confirmStatus").asInt());
         assertEquals("已加入", text(team.getWindow().getDecorView(), R.id.joinStatus));
+        // a sub-agent's estates are its channel's
+        login("13800000001", "owner123", 3);
+        rows(open(AgentEstateActivity.class).findViewById(R.id.ryList), 2);
 
         login("13800000006", "agent123", 3);
         team = open(AgentTeamActivity.class);

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.baidu.mapapi.map.MapView;
 import com.lanvora.R;
+import com.lanvora.api.ApiFactory;
 import com.lanvora.data.UserDataStore;
 
 import org.junit.Test;
@@ -115,7 +116,7 @@ public class BrowseDetailTest extends AppTest {
     }
 
     @Test
-    public void favouritesShowOnTheMePageAndInTheirList() {
+    public void favouritesShowOnTheMePageAndInTheirList() throws Exception {
         MainActivity out = open(MainActivity.class, null);
         out.findViewById(R.id.meBtn).performClick();
         idle(300);
@@ -141,5 +142,10 @@ public class BrowseDetailTest extends AppTest {
         assertEquals("出售中", text(row(list, 0), R.id.statusView));
         row(list, 1).performClick();
         assertEquals(1, next(fav, HouseDetailActivity.class).getLongExtra("houseId", -1));
+
+        // every favourite taken back, a pull leaves no row on screen
+        for (long h : new long[]{1, 3}) ApiFactory.GetFavoriteApi().DeleteFavoriteHouse(h).execute();
+        pull(fav.findViewById(R.id.refresher), false);
+        until(() -> ((ViewGroup) list).getChildCount() == 0);
     }
 }

@@ -33,6 +33,8 @@ public class BrowseEstateTest extends AppTest {
         assertEquals("3套", text(base, R.id.onSaleNum));
         // (5200000 + 2480000 + 8900000) yuan over (105 + 52 + 156) m²
         assertEquals("52971元/㎡", text(base, R.id.avaPrice));
+        assertEquals("30%", text(base, R.id.greeningRatio));
+        assertEquals("406700㎡", text(base, R.id.areaCover));
         assertEquals(1, ((ViewPager) row(rv, 0)).getAdapter().getCount());
         ViewGroup map = (ViewGroup) row(rv, 2);
         assertEquals(23.1003, ((MapView) map.getChildAt(map.getChildCount() - 1)).getMap().getMapStatus().target.latitude, 1e-6);

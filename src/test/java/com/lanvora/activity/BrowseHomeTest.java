@@ -127,7 +127,11 @@ public class BrowseHomeTest extends AppTest {
         View list = search.findViewById(R.id.houseList);
         rows(list, 5);
         EditText keyword = search.findViewById(R.id.keywordInput);
+        // typed faster than the answers come, each answer replaces the list
         keyword.setText("3室");
+        keyword.setText("3室 ");
+        keyword.setText(" 3室");
+        idle(500);
         rows(list, 2);
         assertEquals("澜沃花园 3室2厅 南北通透", text(row(list, 0), R.id.houseName));
         keyword.setText("没有这个小区");

@@ -148,6 +148,9 @@ public class OwnerRightTest extends OwnerBaseTest {
         info = open(HouseBaseInfoActivity.class, hid, 2);
         assertEquals("空置中", text(info, R.id.auditStatus));
         assertEquals(View.VISIBLE, info.findViewById(R.id.rightInfoBtn).getVisibility());
+        // the certificate names the owner's transaction, the last mined, that minted the token
+        HouseRightInfoActivity cert = open(HouseRightInfoActivity.class, new Intent(app, HouseRightInfoActivity.class).putExtra("houseId", hid));
+        until(() -> st.where("chainTxs", "function", "signHouseConfirm").get(1).path("hash").asText().equals(text(cert, R.id.txHash)));
     }
 
     @Test

@@ -285,6 +285,9 @@ public class PurchaseTest extends AppTest {
     @Test
     public void aProposalNeedsABoundCustomerAndAFreeHouseOnSale() throws Exception {
         purchase(4, 2);
+        // the contract's house picker leaves out the house that the purchase holds: 5 of the 6 on sale
+        rows(open(HouseListActivity.class, new Intent(app, HouseListActivity.class).putExtra("selectMode", true).putExtra("filter", true))
+                .findViewById(R.id.houseList), 5);
         assertEquals("该房源已有进行中的交易", err(ApiFactory.GetFinancialApi().AddPurchase(proposal(3, 5))));
         assertEquals("该房源不在出售中", err(ApiFactory.GetFinancialApi().AddPurchase(proposal(6, 5))));
         // user 3 never bound agent 4
@@ -438,7 +441,14 @@ public class PurchaseTest extends AppTest {
 
     @Test
     public void aFinishedSaleCreditsTheAgentAndTheOwner() throws Exception {
+        // before any sale the owner's earnings read 0
+        owner();
+        MoneyActivity none = open(MoneyActivity.class);
+        until(() -> !text(none, R.id.money).isEmpty());
+        assertEquals("0", text(none, R.id.money));
+
         sold(4);
+        assertEquals(1, ok(ApiFactory.GetFinancialApi().GetAgentPublicCommission(4)).getOldHouseNum());
         agent(4);
         MoneyActivity m = open(MoneyActivity.class);
         RecyclerView rv = m.findViewById(R.id.recordList);

@@ -16,6 +16,7 @@ import com.lanvora.R;
 import com.lanvora.api.ApiFactory;
 import com.lanvora.api.PlatonApi;
 import com.lanvora.component.EditView;
+import com.lanvora.data.UserDataStore;
 import com.lanvora.service.WalletManagerService;
 import com.lanvora.stub.NodeRoutes;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -295,7 +296,10 @@ public class WalletTest extends AppTest {
 
     @Test
     public void exportShowsThePrivateKeyAfterThePassword() {
-        unlocked();
+        login("13800000001", "owner123");
+        String key = "0" + KEY.substring(1);
+        WalletManagerService.ImportPrivateKey(key, PW);
+        address = WalletManagerService.GetAddress(PW);
         WalletActivity a = wallet();
         menu(a, R.id.outputPrivateKey);
         ExportWalletActivity e = open(ExportWalletActivity.class, next(a, ExportWalletActivity.class));
@@ -307,7 +311,28 @@ public class WalletTest extends AppTest {
         type(e, R.id.etPassword, PW);
         e.findViewById(R.id.unLockBtn).performClick();
         until(() -> shown(e, R.id.keyPage));
-        assertEquals(KEY, text(e, R.id.privateKey));
+        assertEquals(key, text(e, R.id.privateKey));
+        // all 64 digits, the leading 0 too: the key imports back to the same address
+        WalletManagerService.ClearWallet();
+        assertEquals(0, WalletManagerService.ImportPrivateKey(text(e, R.id.privateKey), PW));
+        assertEquals(address, WalletManagerService.GetAddress(PW));
+    }
+
+    @Test
+    public void anExpiredSessionForgetsTheUnlockedWallet() throws Exception {
+        login("13800000002", "owner123");
+        WalletManagerService.ImportPrivateKey(KEY.replace('4', '5'), PW);
+        unlocked();
+        synchronized (st) {
+            st.tokens.clear();
+        }
+        wallet();
+        toast("登录已过期，请重新登录！");
+        // the next user, signed in without a restart, gets the unlock page of their own key file
+        PurchaseTest.signIn("13800000002", "owner123", UserDataStore.OwnerMePage);
+        WalletActivity b = wallet();
+        assertNotNull(b.findViewById(R.id.unLockBtn));
+        assertFalse(shown(b, R.id.mainPage));
     }
 
     @Test

@@ -40,7 +40,8 @@ import static com.lanvora.stub.StandInServer.page;
 
 /**
  * Estates an agent covers are "estateAgents" rows (estateId, agentId), added by a passed quiz
- * (SubmitAnswer: every answer right). A user's "agent" object (AgentDetailInfoTO fields) gets
+ * (SubmitAnswer: every answer right) or, for a platform agent, by the back office; a channel's are
+ * "channelEstates" rows (channelId, estateId). A user's "agent" object (AgentDetailInfoTO fields) gets
  * inviterId while a sub-agent invitation (type 4, confirmStatus 3 waiting, 6 joined, 5 refused) runs.
  * Customer bindings are "friends" rows: cid, ownerId (the agent), friendId (the customer),
  * friendConfirmStatus (3 waiting, 5 refused, 6 bound), bindEndDate. Messages are ChatRoutes'
@@ -84,8 +85,12 @@ public class AgentRoutes {
         return to;
     }
 
+    /** A channel agent (type 1) and the sub-agents who joined its channel (type 4) cover the channel's estates, any other agent its own. */
     static boolean covers(State st, long agentId, long estateId) {
-        for (ObjectNode l : st.where("estateAgents", "agentId", agentId)) {
+        ObjectNode u = st.user(agentId);
+        JsonNode a = u == null ? M.missingNode() : u.path("agent");
+        boolean channel = a.path("agentType").asInt() == 1 || (a.path("agentType").asInt() == 4 && a.path("confirmStatus").asInt() == 6);
+        for (ObjectNode l : channel ? st.where("channelEstates", "channelId", a.path("channelId").asLong()) : st.where("estateAgents", "agentId", agentId)) {
             if (l.path("estateId").asLong() == estateId) return true;
         }
         return false;
@@ -183,7 +188,7 @@ public class AgentRoutes {
     static void register(StandInServer s) {
         State st = s.state;
         String est = "/search-service/estate/v1/search/";
-        // The three "my estates" searches: what the agent covers.
+        // The three "my estates" searches (sub/channel agent, self-started, platform): what the agent covers.
         for (String path : new String[]{"by/sub/agent", "agent/self/estate", "estate/by/platform/agent"}) {
             s.post(est + path, r -> {
                 EstatePagerTO q = r.body(EstatePagerTO.class);
@@ -347,10 +352,7 @@ public class AgentRoutes {
         s.post("/financial-service/user/v1/get/agent/commission/info/{agentId}", r -> {
             ObjectNode u = st.user(r.l("agentId"));
             if (u == null || !u.path("agent").isObject()) return fail(1, "经纪人不存在");
-            UserBaseCommissionInfoTO to = st.as(u.path("commission").isObject() ? u.path("commission") : M.createObjectNode().put("level", 1),
-                    UserBaseCommissionInfoTO.class);
-            to.setUserId(r.l("agentId"));
-            return to;
+            return FinancialRoutes.counted(st, r.l("agentId"), UserBaseCommissionInfoTO.class);
         });
         s.post("/message-service/evaluate/client/v1/get/evaluate/by/agent/id/{agentId}", r -> {
             int[] e = stats(st, r.l("agentId"));
@@ -415,6 +417,24 @@ public class AgentRoutes {
 
         // Back office: the viewing starts (accepted -> in progress), a waiting order times out, or the
         // platform settles a confirmed (finished) or denied (failed) viewing.
+        // Back office: make a user a platform agent; give a channel agent's channel or a platform agent an estate.
+        s.route("*", "/admin/agent/{userId}/platform", false, r -> {
+            ObjectNode u = st.user(r.l("userId"));
+            if (u == null) return fail(1, "用户不存在");
+            if (u.path("agent").isObject()) return fail(1, "该用户已经是经纪人");
+            u.putObject("agent").put("agentType", 2).put("channelId", 0).put("confirmStatus", 6).put("frozenStatus", 1);
+            return null;
+        });
+        s.route("*", "/admin/agent/{userId}/estate/{estateId}", false, r -> {
+            ObjectNode u = st.user(r.l("userId"));
+            int type = u == null ? 0 : u.path("agent").path("agentType").asInt();
+            if (type != 1 && type != 2) return fail(1, "只有渠道经纪人或平台经纪人由平台分配小区");
+            if (st.find("estates", "eid", r.l("estateId")) == null) return fail(1, "楼盘不存在");
+            if (covers(st, r.l("userId"), r.l("estateId"))) return fail(1, "已经代理该小区");
+            if (type == 1) st.table("channelEstates").add(M.createObjectNode().put("channelId", u.path("agent").path("channelId").asLong()).put("estateId", r.l("estateId")));
+            else st.table("estateAgents").add(M.createObjectNode().put("estateId", r.l("estateId")).put("agentId", r.l("userId")));
+            return null;
+        });
         s.route("*", "/admin/look-order/{orderId}/{step}", false, r -> {
             switch (r.p("step")) {
                 case "start": return step(st, r.p("orderId"), null, 0, 8, 3, 6);

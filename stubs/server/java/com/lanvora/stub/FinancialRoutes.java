@@ -3,17 +3,18 @@
 package com.lanvora.stub;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.lanvora.entity.UserBaseCommissionInfoTO;
 import com.lanvora.entity.UserCommissionInfoTO;
 
 import java.util.Arrays;
 import java.util.List;
 
-import static com.lanvora.stub.StandInServer.fail;
+import static com.lanvora.stub.StandInServer.M;
 
 /**
- * Purchase rows ("purchases"): PurchaseBaseTO fields plus customerId and agentId. An agent's
- * commission info is the user row's "commission" (UserCommissionInfoTO fields), level 1 and no
- * money until set.
+ * Purchase rows ("purchases"): PurchaseBaseTO fields plus customerId, agentId and, once sold,
+ * newHouse. A user's commission info is the user row's "commission" (UserCommissionInfoTO money
+ * fields), level 1 and no money until set; its counts come from the orders and purchases.
  */
 public class FinancialRoutes {
     /** PurchaseStatus values of purchases still under way. */
@@ -21,17 +22,26 @@ public class FinancialRoutes {
 
     static void register(StandInServer s) {
         State st = s.state;
-        s.post("/financial-service/user/v1/get/self", r -> {
-            // An owner has one once a sale credited it (PurchaseRoutes).
-            if (!r.user.path("agent").isObject() && !r.user.path("commission").isObject()) return fail(2, "您还不是经纪人");
-            UserCommissionInfoTO to = r.user.path("commission").isObject()
-                    ? st.as(r.user.path("commission"), UserCommissionInfoTO.class) : new UserCommissionInfoTO();
-            to.setUserId(r.uid());
-            if (to.getLevel() == 0) to.setLevel(1);
-            return to;
-        });
+        // Any signed-in user has one, zero until a sale or an agent's work credits it (PurchaseRoutes).
+        s.post("/financial-service/user/v1/get/self", r -> counted(st, r.uid(), UserCommissionInfoTO.class));
         s.post("/financial-service/purchase/v1/customer/unfinish/num", r -> count(st, "customerId", r.uid()));
         s.post("/financial-service/purchase/v1/agent/unfinish/num", r -> count(st, "agentId", r.uid()));
+    }
+
+    /** The user's "commission" (level 1 until set) with the counts worked out from the state: viewings finished, new and second-hand houses sold. */
+    static <T extends UserBaseCommissionInfoTO> T counted(State st, long userId, Class<T> type) {
+        ObjectNode c = st.user(userId).path("commission").isObject() ? st.user(userId).path("commission").deepCopy() : M.createObjectNode();
+        int look = 0, fresh = 0, old = 0;
+        for (ObjectNode o : st.where("lookOrders", "agentId", userId)) {
+            if (o.path("orderStatus").asInt() == 14) look++;
+        }
+        for (ObjectNode p : st.where("purchases", "agentId", userId)) {
+            if (p.path("purchaseStatus").asInt() != 22) continue;
+            if (p.path("newHouse").asBoolean()) fresh++;
+            else old++;
+        }
+        c.put("userId", userId).put("level", Math.max(1, c.path("level").asInt())).put("lookHouseNum", look).put("newHouseNum", fresh).put("oldHouseNum", old);
+        return st.as(c, type);
     }
 
     static int count(State st, String field, long userId) {

@@ -42,7 +42,8 @@ public class HouseRoutes {
                         || (q.getIsSecond() != -1 && (h.path("developer").asLong() == 0 ? 1 : 0) != q.getIsSecond())
                         || (q.getMinPrice() > 0 && yuan < q.getMinPrice()) || (q.getMaxPrice() > 0 && yuan > q.getMaxPrice())
                         || (q.getBedroomNum() > 0 && h.path("bedroomNum").asInt() != q.getBedroomNum())
-                        || (q.getKeyword() != null && !text.contains(q.getKeyword()))) {
+                        || (q.getKeyword() != null && !text.contains(q.getKeyword()))
+                        || (q.getFilter() == 1 && held(st, h.path("hid").asLong()))) {
                     continue;
                 }
                 hits.add(h);
@@ -52,6 +53,14 @@ public class HouseRoutes {
         });
         s.post("/house-service/house/look/order/v1/customer/unfinish/num", r -> count(st, "customerId", r.uid()));
         s.post("/house-service/house/look/order/v1/agent/unfinish/num", r -> count(st, "agentId", r.uid()));
+    }
+
+    /** Whether a purchase under way holds the house (filter 1 leaves it out, as a proposal for it is refused). */
+    static boolean held(State st, long houseId) {
+        for (ObjectNode p : st.where("purchases", "hid", houseId)) {
+            if (FinancialRoutes.Unfinished.contains(p.path("purchaseStatus").asInt())) return true;
+        }
+        return false;
     }
 
     static int count(State st, String field, long userId) {

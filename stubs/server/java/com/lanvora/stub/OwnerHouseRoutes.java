@@ -209,13 +209,14 @@ public class OwnerHouseRoutes {
             if (h == null || !h.has("token")) return fail(1, "该房源尚未完成数字认证");
             HouseNftTO to = new HouseNftTO();
             to.setToken(h.path("token").asText());
-            List<String> addresses = new ArrayList<>();
+            List<String> addresses = new ArrayList<>(), requests = new ArrayList<>();
             for (JsonNode c : h.path("confirmers")) {
                 addresses.add(c.path("address").asText());
-                // The last confirmation mined on chain put the house there.
-                for (ObjectNode tx : st.where("chainTxs", "function", "signHouseConfirm")) {
-                    if (tx.path("args").path(0).asText().equals(c.path("requestId").asText())) to.setTxHash(tx.path("hash").asText());
-                }
+                requests.add(c.path("requestId").asText());
+            }
+            // The last of the house's confirmations mined on chain (the table keeps chain order) minted the token.
+            for (ObjectNode tx : st.where("chainTxs", "function", "signHouseConfirm")) {
+                if (requests.contains(tx.path("args").path(0).asText())) to.setTxHash(tx.path("hash").asText());
             }
             to.setComfirmerList(addresses);
             return to;

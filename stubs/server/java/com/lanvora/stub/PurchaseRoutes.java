@@ -116,10 +116,9 @@ public class PurchaseRoutes {
         });
     }
 
-    static void credit(State st, long userId, int type, long money, String total, String num) {
+    static void credit(State st, long userId, int type, long money, String total) {
         ObjectNode c = st.user(userId).with("commission");
         c.put(total, c.path(total).asLong() + money);
-        if (num != null) c.put(num, c.path(num).asInt() + 1);
         st.table("commissionRecords").add(StandInServer.M.createObjectNode().put("userId", userId)
                 .put("createDate", System.currentTimeMillis()).put("commissionType", type).put("money", money));
     }
@@ -133,9 +132,7 @@ public class PurchaseRoutes {
             if (h == null || h.path("status").asInt() != 8) return fail(1, "该房源不在出售中");
             ObjectNode f = AgentRoutes.friend(st, r.uid(), to.getCustomerId());
             if (!AgentRoutes.bound(f) || f.path("friendConfirmStatus").asInt() != 6) return fail(1, "该用户不是您的客户");
-            for (ObjectNode p : st.where("purchases", "hid", to.getHouseId())) {
-                if (FinancialRoutes.Unfinished.contains(status(p))) return fail(1, "该房源已有进行中的交易");
-            }
+            if (HouseRoutes.held(st, to.getHouseId())) return fail(1, "该房源已有进行中的交易");
             long now = System.currentTimeMillis(), day = 24 * 3600 * 1000L;
             st.table("purchases").add(StandInServer.M.createObjectNode().put("purchaseId", st.newId()).put("hid", to.getHouseId())
                     .put("ownerId", h.path("ownerId").asLong()).put("customerId", to.getCustomerId()).put("agentId", r.uid())
@@ -211,12 +208,12 @@ public class PurchaseRoutes {
             if (w == null || w.path("status").asInt() != 6) throw new Exception("买方未绑定钱包");
             NodeRoutes.mint(st, new BigInteger(token.path("tokenId").asText()), token.path("desc").asText(), w.path("address").asText());
             token.put("version", token.path("version").asInt() + 1);
-            p.put("purchaseStatus", 22);
+            p.put("purchaseStatus", 22).put("newHouse", h.path("developer").asLong() != 0);
             h.put("ownerId", customer).put("status", 3);
             long price = p.path("purchasePrice").asLong(), fee = price / 100;
-            boolean fresh = h.path("developer").asLong() != 0;
-            credit(st, agent, fresh ? 1 : 2, fee, fresh ? "newHouseMoney" : "oldHouseMoney", fresh ? "newHouseNum" : "oldHouseNum");
-            credit(st, p.path("ownerId").asLong(), 7, price - fee, "sellHouseMoney", null);
+            boolean fresh = p.path("newHouse").asBoolean();
+            credit(st, agent, fresh ? 1 : 2, fee, fresh ? "newHouseMoney" : "oldHouseMoney");
+            credit(st, p.path("ownerId").asLong(), 7, price - fee, "sellHouseMoney");
             st.table("evaluations").add(StandInServer.M.createObjectNode().put("eid", st.newId()).put("agentId", agent)
                     .put("evaluatorId", customer).put("status", 0));
         });
