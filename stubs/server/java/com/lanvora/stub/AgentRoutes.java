@@ -415,8 +415,6 @@ public class AgentRoutes {
         s.post("/search-service/look/order/v1/agent/search", r -> orders(st, "agentId", r.uid(), r.body(OrderPagerTO.class), -1));
         s.post("/search-service/look/order/v1/agent/search/accept", r -> orders(st, null, r.uid(), r.body(OrderPagerTO.class), 5));
 
-        // Back office: the viewing starts (accepted -> in progress), a waiting order times out, or the
-        // platform settles a confirmed (finished) or denied (failed) viewing.
         // Back office: make a user a platform agent; give a channel agent's channel or a platform agent an estate.
         s.route("*", "/admin/agent/{userId}/platform", false, r -> {
             ObjectNode u = st.user(r.l("userId"));
@@ -435,6 +433,8 @@ public class AgentRoutes {
             else st.table("estateAgents").add(M.createObjectNode().put("estateId", r.l("estateId")).put("agentId", r.l("userId")));
             return null;
         });
+        // Back office: the viewing starts (accepted -> in progress), a waiting order times out, or the
+        // platform settles a confirmed (finished) or denied (failed) viewing.
         s.route("*", "/admin/look-order/{orderId}/{step}", false, r -> {
             switch (r.p("step")) {
                 case "start": return step(st, r.p("orderId"), null, 0, 8, 3, 6);

@@ -2,6 +2,7 @@
 // the purchase counters of the me pages.
 package com.lanvora.stub;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.lanvora.entity.UserBaseCommissionInfoTO;
 import com.lanvora.entity.UserCommissionInfoTO;
@@ -30,7 +31,8 @@ public class FinancialRoutes {
 
     /** The user's "commission" (level 1 until set) with the counts worked out from the state: viewings finished, new and second-hand houses sold. */
     static <T extends UserBaseCommissionInfoTO> T counted(State st, long userId, Class<T> type) {
-        ObjectNode c = st.user(userId).path("commission").isObject() ? st.user(userId).path("commission").deepCopy() : M.createObjectNode();
+        JsonNode saved = st.user(userId).path("commission");
+        ObjectNode c = saved.isObject() ? saved.deepCopy() : M.createObjectNode();
         int look = 0, fresh = 0, old = 0;
         for (ObjectNode o : st.where("lookOrders", "agentId", userId)) {
             if (o.path("orderStatus").asInt() == 14) look++;
