@@ -140,6 +140,7 @@ public class BrowseDetailTest extends AppTest {
         rows(list, 2);
         assertEquals("海珠湾小区", text(row(list, 0), R.id.estateName));
         assertEquals("出售中", text(row(list, 0), R.id.statusView));
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.confirmTag).getVisibility());
         row(list, 1).performClick();
         assertEquals(1, next(fav, HouseDetailActivity.class).getLongExtra("houseId", -1));
 

@@ -270,6 +270,8 @@ public class OwnerRightTest extends OwnerBaseTest {
         assertEquals("澜沃花园", text(cert, R.id.estateName));
         assertEquals("广州市天河区花城大道18号6栋", text(cert, R.id.detailAddress));
         assertEquals("3室2厅1卫", text(cert, R.id.layout));
+        assertEquals("35%", text(cert, R.id.greeningRatio));
+        assertEquals("280000㎡", text(cert, R.id.areaCovered));
         assertEquals(st.where("chainTxs", "function", "signHouseConfirm").get(0).path("hash").asText(), text(cert, R.id.txHash));
 
         // a house without a token

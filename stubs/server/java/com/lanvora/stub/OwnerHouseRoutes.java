@@ -14,6 +14,7 @@ import com.lanvora.entity.house.HouseDetailInfoTO;
 import com.lanvora.entity.house.HousePagerTO;
 import com.lanvora.entity.house.HouseTO;
 import com.lanvora.enums.DirectType;
+import com.lanvora.util.StringUtil;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -89,8 +90,8 @@ public class OwnerHouseRoutes {
         e = e == null ? M.createObjectNode() : e;
         return M.createObjectNode().put("estate", h.path("estateName").asText()).put("estateAddr", e.path("detailAddress").asText())
                 .put("detailAddress", h.path("detailAddress").asText()).put("roomNo", h.path("roomNo").asText())
-                .put("endDate", h.path("endDateStr").asText()).put("areaCovered", e.path("areaCover").asText())
-                .put("estateBuiltUpArea", h.path("area").asInt() / 100 + "㎡").put("greeningRatio", e.path("greeningRatio").asText() + "%")
+                .put("endDate", h.path("endDateStr").asText()).put("areaCovered", e.path("areaCover").asText() + "㎡")
+                .put("estateBuiltUpArea", h.path("area").asInt() / 100 + "㎡").put("greeningRatio", StringUtil.FormatNumber(e.path("greeningRatio").asInt() / 100f) + "%")
                 .put("plotRatio", e.path("plotRatio").asInt() / 100.0).put("developer", e.path("developerName").asText())
                 .put("floorNumber", h.path("floorNumber").asText() + "/" + h.path("maxFloorNumber").asText())
                 .put("lola", e.path("longitude").asText() + "," + e.path("latitude").asText())
