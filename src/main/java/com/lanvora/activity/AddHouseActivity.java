@@ -386,6 +386,7 @@ public class AddHouseActivity extends BaseActivity {
         });
         binding.directBtn.setOnClickListener((View view) -> {
             WheelViewDialog dialog = WheelViewDialog.Show(view.getContext(), DirectType.DirectItems);
+            dialog.SetSelectIndex(direct - 1);
             dialog.setOnDismissListener((DialogInterface di) -> {
                 // The wheel index is 0-based and direct values are 1-based, so index 0 becomes
                 // direct 1.
@@ -404,6 +405,11 @@ public class AddHouseActivity extends BaseActivity {
 
         binding.decorateBtn.setOnClickListener((View view) -> {
             WheelViewDialog dialog = WheelViewDialog.Show(view.getContext(), decorateStrList);
+            for (int i = 0; i < decorateTypeList.size(); i++) {
+                if (decorateTypeList.get(i).getTid() == decorate) {
+                    dialog.SetSelectIndex(i);
+                }
+            }
             dialog.setOnDismissListener((DialogInterface di) -> {
                 int selectIndex = dialog.GetSelectIndex();
                 // The index is valid only because decorateStrList and decorateTypeList are
@@ -523,14 +529,24 @@ public class AddHouseActivity extends BaseActivity {
                     , String.format("正在上传图片(%d/%d)...", uploadImgNum, uploadImgList.size()));
             FileUploadUtil.UploadPublicImage(uploadImgList
                     , new FileUploadUtil.UploadListener2() {
+                        private boolean uploadFailed = false;
+
                         @Override
                         public void OnFinish() {
+                            if (uploadFailed) {
+                                loadingDialog.dismiss();
+                                MessageTipDialog.ShowInfo(AddHouseActivity.this, "部分图片上传失败，请重试");
+                                return;
+                            }
                             loadingDialog.UpdateTip("正在录入房源信息, 请稍后...");
                             doUploadHouse(loadingDialog);
                         }
 
                         @Override
                         public boolean OnUploadOneFinish(boolean isSuccess, String localUrl, String remoteUrl) {
+                            if (!isSuccess) {
+                                uploadFailed = true;
+                            }
                             uploadImgNum += 1;
                             loadingDialog.UpdateTip(String.format("正在上传图片(%d/%d)...", uploadImgNum, uploadImgList.size()));
                             local2RemoteUrlMap.put(localUrl, remoteUrl);
@@ -598,9 +614,9 @@ public class AddHouseActivity extends BaseActivity {
         List<String> styleRemoteList = new ArrayList<>(styleImage.size());
         List<String> bannerRemoteList = new ArrayList<>(bannerImage.size());
         List<String> propertyRemoteList = new ArrayList<>(bannerImage.size());
-        // Lists are rebuilt from the local-to-remote map, and images without a server URL are
-        // dropped. A group can therefore become empty here even though addHouse found it
-        // non-empty, so the checks below repeat.
+        // Lists are rebuilt from the local-to-remote map. A failed upload stops in OnFinish, so
+        // every image has a server URL by now; empty entries are still skipped and the checks
+        // below repeat.
         for (String img : styleImage) {
             String remote = local2RemoteUrlMap.get(img);
             if (StringUtil.IsEmpty(remote)) {
