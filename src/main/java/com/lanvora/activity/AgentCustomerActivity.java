@@ -205,6 +205,7 @@ public class AgentCustomerActivity extends BaseActivity {
                 // A pull-to-refresh restarts at page 1 and drops the old rows before the request
                 // is sent. Load-more keeps them and appends.
                 contactList.clear();
+                notifyDataSetChanged();
             }
 
             data.setPageIndex(pageIndex);
@@ -241,10 +242,13 @@ public class AgentCustomerActivity extends BaseActivity {
                         updateRefresher(bFoot, false, true);
                         return;
                     }
-                    // The empty tip is hidden once a page with items arrives.
+                    // The empty tip is hidden once a page with items arrives, and shown again when a load leaves
+                    // the list empty.
                     boolean isEmpty = ContainerUtil.IsEmpty(result.getItems());
                     if (!isEmpty) {
                         binding.emptyTip.setVisibility(View.GONE);
+                    } else if (contactList.isEmpty()) {
+                        binding.emptyTip.setVisibility(View.VISIBLE);
                     }
                     if (isEmpty)
                     {
