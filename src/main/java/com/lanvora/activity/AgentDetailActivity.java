@@ -224,6 +224,10 @@ public class AgentDetailActivity extends BaseActivity {
                     if (ShowOffLineTipUtil.IsOffLine(AgentDetailActivity.this, response)) { return; }
                     Response<PagerResultTO<EvaluateShowTO>> rb = response.body();
                     if( rb == null ){ return; }
+                    if( rb.getErrCode () != 0 ){
+                        ToastUtil.showLongToast (AgentDetailActivity.this, rb.getErrMsg ());
+                        return;
+                    }
                     // With no evaluations the list shows just the three header rows.
                     if( ContainerUtil.IsEmpty (rb.getData ().getItems ()) ){
                         return;
