@@ -184,11 +184,13 @@ public class AgentEstateActivity extends BaseActivity {
         }
 
         /**
-         * This only ever hides the empty tip. An empty result leaves its visibility as it was.
+         * Shows the empty tip for an empty result and hides it otherwise.
          */
         void LoadDataFinish(boolean isEmpty) {
             if (!isEmpty) {
                 binding.emptyTip.setVisibility(View.GONE);
+            } else {
+                binding.emptyTip.setVisibility(View.VISIBLE);
             }
         }
 
@@ -238,6 +240,8 @@ public class AgentEstateActivity extends BaseActivity {
         void LoadDataFinish(boolean isEmpty) {
             if (!isEmpty) {
                 binding.emptyTip.setVisibility(View.GONE);
+            } else {
+                binding.emptyTip.setVisibility(View.VISIBLE);
             }
         }
 
@@ -336,6 +340,7 @@ public class AgentEstateActivity extends BaseActivity {
             if (!isFoot) {
                 dataList.clear();
                 pageIndex = 1;
+                notifyDataSetChanged();
             }
 
             estatePagerTO.setKeyword("");
@@ -360,7 +365,7 @@ public class AgentEstateActivity extends BaseActivity {
                         pagerViewHolder.OnDataBack(isFoot, false, true);
                         return;
                     }
-                    boolean isEmpty = ContainerUtil.IsEmpty(estateInfoPagerResultTO.getItems());
+                    boolean isEmpty = ContainerUtil.IsEmpty(estateInfoPagerResultTO.getItems()) && dataList.isEmpty();
                     pagerViewHolder.LoadDataFinish(isEmpty);
 
                     // An empty page ends paging: pageIndex stays put and no-more-data is set. A
@@ -379,6 +384,8 @@ public class AgentEstateActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<Response<PagerResultTO<EstateInfoESPO>>> call, Throwable t) {
                     dataList.clear();
+                    notifyDataSetChanged();
+                    pagerViewHolder.OnDataBack(isFoot, false, true);
                 }
             };
 
@@ -499,6 +506,7 @@ public class AgentEstateActivity extends BaseActivity {
             if (!isFoot) {
                 dataList.clear();
                 pageIndex = 1;
+                notifyDataSetChanged();
             }
 
             estatePagerTO.setAuditStatus(3);
@@ -530,7 +538,7 @@ public class AgentEstateActivity extends BaseActivity {
                         pagerViewHolder.OnDataBack(isFoot, false, true);
                         return;
                     }
-                    boolean isEmpty = estateInfoPagerResultTO.getItems().size() == 0;
+                    boolean isEmpty = estateInfoPagerResultTO.getItems().size() == 0 && dataList.isEmpty();
                     pagerViewHolder.LoadDataFinish(isEmpty);
 
                     if (estateInfoPagerResultTO.getItems().size() == 0) {
@@ -538,10 +546,10 @@ public class AgentEstateActivity extends BaseActivity {
                         int totalPage = (estateInfoPagerResultTO.getTotalItems() + 19) / 20;
                         // An empty page is not taken as the end while the server's total says more
                         // pages exist. With 41 items the count is (41 + 19) / 20 = 3, so at
-                        // pageIndex 1 the check 2 < 3 moves on to page 2 and chains another
+                        // pageIndex 1 the check 2 <= 3 moves on to page 2 and chains another
                         // request without clearing the list. The indicator is not finished for the
                         // skipped page; the chained request reports instead.
-                        if (pageIndex + 1 < totalPage) {
+                        if (pageIndex + 1 <= totalPage) {
                             pageIndex += 1;
                             LoadData(true);
                         } else {
@@ -560,6 +568,8 @@ public class AgentEstateActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<Response<PagerResultTO<EstateInfoTO>>> call, Throwable t) {
                     dataList.clear();
+                    notifyDataSetChanged();
+                    pagerViewHolder.OnDataBack(isFoot, false, true);
                 }
             });
         }
