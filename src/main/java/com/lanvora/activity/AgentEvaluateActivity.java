@@ -103,7 +103,7 @@ public class AgentEvaluateActivity extends BaseActivity {
                     return;
                 }
                 Response<AgentEvaluateStatisticsPO> data = response.body();
-                if (data == null) {
+                if (data == null || data.getData() == null) {
                     return;
                 }
                 statisticsPO = data.getData();
@@ -168,8 +168,8 @@ public class AgentEvaluateActivity extends BaseActivity {
                         return;
                     }
                     Response<PagerResultTO<EvaluateShowTO>> data = response.body();
-                    if (data == null) {
-                        // A missing body finishes as unsuccessful but leaves load-more enabled so
+                    if (data == null || data.getData() == null) {
+                        // A missing body or data finishes as unsuccessful but leaves load-more enabled so
                         // the same page can be retried.
                         updateRefresher(isLoadMore, false, true);
                         return;
