@@ -212,10 +212,8 @@ public class AgentLookHouseListActivity extends BaseActivity {
 
         @Override
         public void LoadDataFinish(boolean isEmpty) {
-            // The empty tip is only ever hidden here, never shown again.
-            if(!isEmpty){
-                binding.emptyTip.setVisibility(View.GONE);
-            }
+            // The empty tip shows only when a load leaves the list with no rows.
+            binding.emptyTip.setVisibility(isEmpty && adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
         }
 
         @Override
