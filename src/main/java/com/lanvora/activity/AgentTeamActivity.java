@@ -150,13 +150,16 @@ public class AgentTeamActivity extends BaseActivity {
                 }
 
                 developerFillInfoTO = res.getData();
-                OnCallback(bFoot,true,true);
+                if (agentDetailInfoTO.getAgentType() != 1) {
+                    OnCallback(bFoot,true,true);
+                }
                 agentTeamAdapter.notifyDataSetChanged();
             }
 
             @Override
             public void onFailure(Call<Response<DeveloperFillInfoTO>> call, Throwable t) {
                 ToastUtil.showLongToast(AgentTeamActivity.this,"请检测网络是否正常");
+                OnCallback(bFoot,false,true);
             }
         });
 
@@ -229,6 +232,7 @@ public class AgentTeamActivity extends BaseActivity {
         if (!bFoot){
             pageIndex = 1;
             subAgentList.clear();
+            agentTeamAdapter.notifyDataSetChanged();
         }
 
         UserApi userApi = ApiFactory.GetUserApi();
@@ -252,6 +256,12 @@ public class AgentTeamActivity extends BaseActivity {
                     return;
                 }
 
+                if (rsp.getErrCode() != 0) {
+                    OnCallback(bFoot, false, true);
+                    ToastUtil.showLongToast(AgentTeamActivity.this, rsp.getErrMsg());
+                    return;
+                }
+
                 PagerResultTO<AgentDetailTO> result = rsp.getData();
                 // An empty page ends the list by passing hasMore = false. pageIndex stays put, so
                 // a later load-more asks for the same page.
@@ -270,6 +280,7 @@ public class AgentTeamActivity extends BaseActivity {
             @Override
             public void onFailure(Call<Response<PagerResultTO<AgentDetailTO>>> call, Throwable t) {
                 ToastUtil.showLongToast(AgentTeamActivity.this, "请检查网络是否正常!");
+                OnCallback(bFoot, false, true);
             }
         });
     }
