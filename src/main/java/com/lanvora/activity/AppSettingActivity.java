@@ -129,7 +129,7 @@ public class AppSettingActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<Response<Void>> call, Throwable t) {
-
+                        ToastUtil.showLongToast(AppSettingActivity.this, "请检查网络是否正常!");
                     }
                 });
             });
