@@ -146,13 +146,11 @@ public class CustomerEvaluateActivity extends BaseActivity {
         }
 
         /**
-         * This only ever hides the empty tip. An empty result leaves the tip as it is, so once
-         * hidden it stays hidden here.
+         * Shows the empty tip when an empty result leaves the list with no rows, and hides it
+         * otherwise.
          */
         void LoadDataFinish(boolean isEmpty) {
-            if (!isEmpty) {
-                binding.emptyTip.setVisibility(View.GONE);
-            }
+            binding.emptyTip.setVisibility(isEmpty && adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
         }
 
         /**
@@ -222,10 +220,10 @@ public class CustomerEvaluateActivity extends BaseActivity {
                                 return;
                             }
                             Response<PagerResultTO<EvaluateShowTO>> data = response.body();
-                            // A missing body reports the gesture as failed but keeps load-more
+                            // A missing body or data reports the gesture as failed but keeps load-more
                             // available. pageIndex is unchanged, so a retry asks for the same
                             // page.
-                            if (data == null) {
+                            if (data == null || data.getData() == null) {
                                 viewHolder.updateRefresher(bFoot, false, true);
                                 return;
                             }
@@ -250,7 +248,7 @@ public class CustomerEvaluateActivity extends BaseActivity {
                             ToastUtil.showLongToast(CustomerEvaluateActivity.this, "\u8bf7\u68c0\u67e5\u7f51\u7edc\u662f\u5426\u6b63\u5e38!");
                             // A network failure shows a toast and finishes the gesture with
                             // load-more still on, so the same page can be requested again.
-                            viewHolder.updateRefresher(bFoot, true, true);
+                            viewHolder.updateRefresher(bFoot, false, true);
                         }
                     });
         }
@@ -366,9 +364,7 @@ public class CustomerEvaluateActivity extends BaseActivity {
         }
 
         void LoadDataFinish(boolean isEmpty) {
-            if (!isEmpty) {
-                binding.emptyTip.setVisibility(View.GONE);
-            }
+            binding.emptyTip.setVisibility(isEmpty && adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
         }
 
         private void initEvent() {
@@ -423,7 +419,7 @@ public class CustomerEvaluateActivity extends BaseActivity {
                             }
 
                             Response<PagerResultTO<EvaluateShowTO>> data = response.body();
-                            if (data == null) {
+                            if (data == null || data.getData() == null) {
                                 viewHolder.updateRefresher(bFoot, false, true);
                                 return;
                             }
@@ -442,7 +438,7 @@ public class CustomerEvaluateActivity extends BaseActivity {
                         @Override
                         public void onFailure(Call<Response<PagerResultTO<EvaluateShowTO>>> call, Throwable t) {
                             ToastUtil.showLongToast(CustomerEvaluateActivity.this, "\u8bf7\u68c0\u67e5\u7f51\u7edc\u662f\u5426\u6b63\u5e38!");
-                            viewHolder.updateRefresher(bFoot, true, true);
+                            viewHolder.updateRefresher(bFoot, false, true);
                         }
                     });
         }
@@ -546,8 +542,8 @@ public class CustomerEvaluateActivity extends BaseActivity {
                 binding.professional.SetScore(professionalScore);
             }
 
-            // The position and item are captured at bind time. RemoveData rebinds every row, which
-            // keeps the position current after a removal.
+            // The position and item are captured at bind time. The row to remove is looked up by
+            // the item when the submit succeeds.
             binding.submitBtn.setOnClickListener(view -> doSubmit(position, evaluateTO));
         }
 
@@ -599,7 +595,10 @@ public class CustomerEvaluateActivity extends BaseActivity {
                                 return;
                             }
                             // The row is dropped only after the server accepts the evaluation.
-                            adapter.RemoveData(position);
+                            int index = adapter.dataList.indexOf(evaluateTO);
+                            if (index >= 0) {
+                                adapter.RemoveData(index);
+                            }
                             ToastUtil.showLongToast(CustomerEvaluateActivity.this, "\u8bc4\u4ef7\u6210\u529f!");
                         }
 
