@@ -169,10 +169,8 @@ public class CustomerLookHouseListActivity extends BaseActivity implements LookH
     }
 
     @Override
-    public void LoadDataFinish(boolean hasData) {
-        if (!hasData) {
-            this.binding.emptyTip.setVisibility(View.GONE);
-        }
+    public void LoadDataFinish(boolean isEmpty) {
+        this.binding.emptyTip.setVisibility(isEmpty && adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
