@@ -358,7 +358,7 @@ public class EstateDetailActivity extends BaseActivity {
             mapOptions.scaleControlEnabled(false);
             this.mapView = new MapView(view.getContext(), mapOptions);
 
-            int height = View.MeasureSpec.makeMeasureSpec(DensityUtil.DP2PX(150f), View.MeasureSpec.EXACTLY);
+            int height = DensityUtil.DP2PX(150f);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
             layoutParams.topMargin = DensityUtil.DP2PX(16f);
             ((LinearLayout) view).addView(this.mapView, layoutParams);
