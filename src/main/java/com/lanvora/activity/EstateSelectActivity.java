@@ -52,6 +52,7 @@ public class EstateSelectActivity extends Activity {
     private String estateName;
 
     private List<EstateInfoTO> estateList = new ArrayList<>();
+    private Call<Response<PagerResultTO<EstateInfoTO>>> currentCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -191,11 +192,15 @@ public class EstateSelectActivity extends Activity {
         // The list is cleared and redrawn at once, before the request returns, so stale rows
         // vanish while it runs.
         estateList.clear();
-        estateApi.SearchEstateByUser(to).enqueue(new Callback<Response<PagerResultTO<EstateInfoTO>>>() {
+        currentCall = estateApi.SearchEstateByUser(to);
+        currentCall.enqueue(new Callback<Response<PagerResultTO<EstateInfoTO>>>() {
             @Override
             public void onResponse(Call<Response<PagerResultTO<EstateInfoTO>>> call, retrofit2.Response<Response<PagerResultTO<EstateInfoTO>>> response) {
                 // If the request fails the offline check or returns no body, data or items, the
                 // list stays empty.
+                if (call != currentCall) {
+                    return;
+                }
                 if (ShowOffLineTipUtil.IsOffLine(EstateSelectActivity.this, response)) {
                     return;
                 }
@@ -220,7 +225,11 @@ public class EstateSelectActivity extends Activity {
 
             @Override
             public void onFailure(Call<Response<PagerResultTO<EstateInfoTO>>> call, Throwable t) {
+                if (call != currentCall) {
+                    return;
+                }
                 estateList.clear();
+                estateAdapter.notifyDataSetChanged();
             }
         });
         estateAdapter.notifyDataSetChanged();
@@ -281,8 +290,8 @@ public class EstateSelectActivity extends Activity {
                 estateId = to.getEid();
                 estateName = to.getName();
                 EstateSelectActivity.this.binding.estateName.SetText(estateName);
-                // Only the tapped row is redrawn, so it picks up the highlight colour.
-                estateAdapter.notifyItemChanged(position);
+                // All rows are redrawn, so only the tapped row keeps the highlight colour.
+                estateAdapter.notifyDataSetChanged();
             });
         }
     }
