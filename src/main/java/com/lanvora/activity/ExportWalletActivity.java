@@ -62,11 +62,11 @@ public class ExportWalletActivity extends BaseActivity {
         });
 
         binding.showPasswordBtn.setOnClickListener(v -> {
-            // The flag is read before it is flipped. When it is true the text is revealed and the
-            // flag becomes false, and the reverse when it is false.
+            // The flag is read before it is flipped. When it is false the text is revealed and the
+            // flag becomes true, and the reverse when it is true.
             binding.etPassword.setTypeface(Typeface.DEFAULT);
             //判断是否需要改变为可见的密码模式
-            if (mShowPassword) {
+            if (!mShowPassword) {
                 binding.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 // The cursor is put back after the last character when the transformation method
                 // is swapped.
