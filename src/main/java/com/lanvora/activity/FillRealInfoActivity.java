@@ -185,10 +185,9 @@ public class FillRealInfoActivity extends BaseActivity {
     }
 
     private void upLoadImg() {
-        // Uploads run only when both photos were newly picked. Otherwise the stored URLs are
-        // submitted as they are.
-        if (this.backImgMedia == null || this.frontImgMedia == null) {
-            this.doSetRealInfo();
+        // Each newly picked photo is uploaded. A side that was not picked keeps its stored URL.
+        if (this.backImgMedia == null) {
+            this.upLoadFrontImg();
             return;
         }
         // Uploads run in sequence: back first, then front, so a failed back upload never starts
@@ -202,15 +201,23 @@ public class FillRealInfoActivity extends BaseActivity {
             // Set before the front upload finishes. A later front failure still leaves
             // backImgMediaUrl pointing at the new upload.
             this.backImgMediaUrl = url;
-            FileUploadUtil.UploadPublicImage(frontImgMedia, (bSuccess1, url1) -> {
-                if (!bSuccess1) {
-                    ToastUtil.showLongToast(this, "上传文件失败");
-                    this.loadingDialog.dismiss();
-                    return;
-                }
-                this.frontImgMediaUrl = url1;
-                this.doSetRealInfo();
-            });
+            this.upLoadFrontImg();
+        });
+    }
+
+    private void upLoadFrontImg() {
+        if (this.frontImgMedia == null) {
+            this.doSetRealInfo();
+            return;
+        }
+        FileUploadUtil.UploadPublicImage(frontImgMedia, (bSuccess1, url1) -> {
+            if (!bSuccess1) {
+                ToastUtil.showLongToast(this, "上传文件失败");
+                this.loadingDialog.dismiss();
+                return;
+            }
+            this.frontImgMediaUrl = url1;
+            this.doSetRealInfo();
         });
     }
 
@@ -236,6 +243,7 @@ public class FillRealInfoActivity extends BaseActivity {
             @Override
             public void onResponse(Call<Response<Void>> call, retrofit2.Response<Response<Void>> response) {
                 if (ShowOffLineTipUtil.IsOffLine(FillRealInfoActivity.this, response)) {
+                    loadingDialog.dismiss();
                     return;
                 }
                 Response<Void> resp = response.body();
@@ -257,13 +265,14 @@ public class FillRealInfoActivity extends BaseActivity {
                     binding.auditTip.setVisibility(View.VISIBLE);
                     // Refreshes the cached real info so later screens read the new data.
                     UserDataStore.LoadRealInfo(FillRealInfoActivity.this);
-                    bDisable = false;
+                    bDisable = true;
                 }
                 loadingDialog.dismiss();
             }
 
             @Override
             public void onFailure(Call<Response<Void>> call, Throwable t) {
+                ToastUtil.showLongToast(FillRealInfoActivity.this, "网络异常, 提交失败!");
                 loadingDialog.dismiss();
             }
         });
