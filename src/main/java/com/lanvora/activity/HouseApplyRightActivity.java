@@ -21,6 +21,7 @@ import com.lanvora.entity.house.HouseTO;
 import com.lanvora.enums.ConfirmStatus;
 import com.lanvora.router.DXRouter;
 import com.lanvora.util.ShowOffLineTipUtil;
+import com.lanvora.util.StringUtil;
 import com.lanvora.util.ViewUtil;
 import com.lanvora.viewholder.BaseViewHolder;
 
@@ -87,8 +88,11 @@ public class HouseApplyRightActivity extends BaseActivity {
                     return;
                 }
                 Response<PagerResultTO<HouseTO>> resp = response.body();
-                // The body and its data are used without null checks, and results are appended. A
-                // second load would add duplicates rather than replace the list.
+                if (resp == null || resp.getData() == null) {
+                    return;
+                }
+                // Results are appended. A second load would add duplicates rather than replace the
+                // list.
                 houseData.addAll(resp.getData().getItems());
                 adapter.notifyDataSetChanged();
             }
@@ -143,7 +147,7 @@ public class HouseApplyRightActivity extends BaseActivity {
                     bean.getToiletNum() + "卫";
             // The area value is divided by 100 before display, so 12000 shows as 120 followed by
             // ㎡.
-            descStr += " | " + bean.getArea() / 100 + "㎡";
+            descStr += " | " + StringUtil.FormatNumber(bean.getArea() / 100F) + "㎡";
             this.binding.descView.setText(descStr);
             // Text and color both come from the same confirm status value, so they always stay in
             // step.
