@@ -131,7 +131,7 @@ public class HouseApplySaleActivity extends BaseActivity {
             // Preselects the current choice; works because isDelegate is a wheel index.
             wheelViewDialog.SetSelectIndex(isDelegate);
             wheelViewDialog.setOnDismissListener(dlgInterface -> {
-                // Read on any dismissal, so closing the dialog also commits the shown index.
+                // Read on any dismissal; a cancel hands back the preselected index.
                 isDelegate = wheelViewDialog.GetSelectIndex();
                 if(isDelegate == 0){
                     binding.delegateSellBar.setVisibility(View.VISIBLE);
@@ -199,12 +199,19 @@ public class HouseApplySaleActivity extends BaseActivity {
                     uploadImgNum ++;
                     dialog.UpdateTip(String.format("正在上传物业证明(%d/%d)...", uploadImgNum, imgList.size()));
                     // Remote paths are appended in the order the uploads report back.
-                    publicimgRelativePath.add(remotePath);
+                    if(result && remotePath != null){
+                        publicimgRelativePath.add(remotePath);
+                    }
                     return true;
                 }
 
                 @Override
                 public void OnFinish() {
+                    if(publicimgRelativePath.size() != imgList.size()){
+                        dialog.dismiss();
+                        ToastUtil.showLongToast(HouseApplySaleActivity.this, "上传物业证明失败！");
+                        return;
+                    }
                     //上传完成,进行网络请求
                     doApplySale(dialog, price, deposit, publicimgRelativePath);
                 }
@@ -265,8 +272,10 @@ public class HouseApplySaleActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Response<Void>> call, Throwable t) {
-                if(!isDestroyed())
+                if(!isDestroyed()) {
                     dialog.dismiss();
+                    ToastUtil.showLongToast(HouseApplySaleActivity.this, "申请销售失败！");
+                }
             }
         });
     }
