@@ -574,7 +574,7 @@ public class HouseBaseInfoActivity extends BaseActivity {
             }
 
             if (!StringUtil.IsEmpty(tag.getColor())) {
-                tagView.SetColor(ColorUtil.ParseColor(tag.getColor(), R.color.color_cc21283E));
+                tagView.SetColor(ColorUtil.ParseColor(tag.getColor(), getResources().getColor(R.color.color_cc21283E)));
             }
             binding.tagGrid.addView(tagView);
         }
@@ -698,8 +698,8 @@ public class HouseBaseInfoActivity extends BaseActivity {
                             float imgOriWidth = (int)(imgOriHeight / imgHeight * (imgWidth  * 1.0f)); //按图片比例，计算出显示宽度
 
                             ViewGroup.LayoutParams vp = binding.getRoot().getLayoutParams();
-                            vp.width = View.MeasureSpec.makeMeasureSpec((int)imgOriWidth, View.MeasureSpec.EXACTLY);
-                            vp.height = View.MeasureSpec.makeMeasureSpec((int)imgOriHeight, View.MeasureSpec.EXACTLY);
+                            vp.width = (int)imgOriWidth;
+                            vp.height = (int)imgOriHeight;
                             binding.getRoot().setLayoutParams(vp);
                             // The item's root view is the image view itself.
                             binding.getRoot().setImageBitmap(resource);
