@@ -508,8 +508,8 @@ public class HouseDetailActivity extends BaseActivity {
 
         private void doFavoriteAction() {
             // The direction is fixed here from the current flag. The callback flips bFavorite
-            // whenever a body arrives, so the heart then shows the opposite of the state before
-            // the tap.
+            // when the server accepts the change, so the heart then shows the opposite of the
+            // state before the tap.
             boolean bAdd = !bFavorite;
             FavoriteApi api = ApiFactory.GetFavoriteApi();
             class FavoriteCallback implements Callback<Response<Void>> {
@@ -522,13 +522,17 @@ public class HouseDetailActivity extends BaseActivity {
                     if (body == null) {
                         return;
                     }
+                    if (body.getErrCode() != 0) {
+                        ToastUtil.showLongToast(HouseDetailActivity.this, body.getErrMsg());
+                        return;
+                    }
                     bFavorite = !bFavorite;
                     updateFavoriteStatus();
                 }
 
                 @Override
                 public void onFailure(Call<Response<Void>> call, Throwable t) {
-
+                    ToastUtil.showLongToast(HouseDetailActivity.this, "请检查网络是否正常!");
                 }
             }
             ;
@@ -628,7 +632,7 @@ public class HouseDetailActivity extends BaseActivity {
                 // The price is divided by 100 and then by 10000 before formatting, so 250000000
                 // becomes 250.
                 binding.money.setText(StringUtil.FormatNumber(infoTO.getPrice() / 100f / 10000));
-                binding.area.setText(infoTO.getArea() / 100 + "㎡");
+                binding.area.setText(StringUtil.FormatNumber(infoTO.getArea() / 100F) + "㎡");
                 binding.rentDesc.SetText(infoTO.getHouseRentDesc());
                 binding.houseName.setText(infoTO.getHouseName());
                 binding.detailAddress.setText(infoTO.getDetailAddress());
@@ -797,8 +801,8 @@ public class HouseDetailActivity extends BaseActivity {
             options.zoomControlsEnabled(false);
             options.scaleControlEnabled(false);
             mapView = new MapView(itemView.getContext(), options);
-            int heightSpec = View.MeasureSpec.makeMeasureSpec(DensityUtil.DP2PX(150), View.MeasureSpec.EXACTLY);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightSpec);
+            int height = DensityUtil.DP2PX(150);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
             params.topMargin = DensityUtil.DP2PX(16);
             ((LinearLayout) itemView).addView(mapView, params);
         }
@@ -1071,7 +1075,14 @@ public class HouseDetailActivity extends BaseActivity {
                             ToastUtil.showLongToast(HouseDetailActivity.this, "请先登录!");
                             return;
                         }
+                        if (body.getErrCode() != 0) {
+                            ToastUtil.showLongToast(HouseDetailActivity.this, body.getErrMsg());
+                            return;
+                        }
                         UserFullInfoTO userBaseInfo = body.getData();
+                        if (userBaseInfo == null) {
+                            return;
+                        }
                         // The fetched info replaces the stored copy before the realStatus check.
                         UserDataStore.SetUserFullInfoTO(userBaseInfo);
                         if (userBaseInfo.getRealStatus() != 1) {
@@ -1085,7 +1096,7 @@ public class HouseDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<Response<UserFullInfoTO>> call, Throwable t) {
-
+                        ToastUtil.showLongToast(HouseDetailActivity.this, "请检查网络是否正常!");
                     }
                 });
             } else {
