@@ -25,6 +25,7 @@ import com.lanvora.enums.HouseStatus;
 import com.lanvora.router.DXRouter;
 import com.lanvora.util.ContainerUtil;
 import com.lanvora.util.ShowOffLineTipUtil;
+import com.lanvora.util.StringUtil;
 import com.lanvora.util.ToastUtil;
 import com.lanvora.util.ViewUtil;
 import com.lanvora.viewholder.BaseViewHolder;
@@ -105,6 +106,7 @@ public class HouseFavoriteActivity extends BaseActivity {
                 pageIndex = 1;
                 //刷新
                 dataList.clear();
+                notifyDataSetChanged();
             }
             PagerTO pagerTO = new PagerTO();
             pagerTO.setPageIndex(pageIndex);
@@ -117,17 +119,15 @@ public class HouseFavoriteActivity extends BaseActivity {
                         return;
                     }
                     Response<PagerResultTO<HouseBaseTO>> res = response.body();
-                    if(res == null){
+                    if(res == null || res.getData() == null){
                         //网络数据获取失败
-                        updateRefresher(bFoot,true, false);
+                        updateRefresher(bFoot, false, true);
                         return;
                     }
-                    // The empty tip is hidden once any page returns items; an empty page leaves it
-                    // unchanged.
+                    // The empty tip is hidden once any page returns items, and shown when an
+                    // empty page leaves the list with no rows.
                     boolean empty = ContainerUtil.IsEmpty(res.getData().getItems());
-                    if(!empty){
-                        binding.emptyTip.setVisibility(View.GONE);
-                    }
+                    binding.emptyTip.setVisibility(empty && dataList.isEmpty() ? View.VISIBLE : View.GONE);
                     if (empty) {
                         updateRefresher(bFoot, true, false);
                         notifyDataSetChanged();
@@ -177,7 +177,7 @@ public class HouseFavoriteActivity extends BaseActivity {
             binding.locationName.setText(hmeHouseTO.getDetailAddress() + " | " + hmeHouseTO.getRoomNo());
             String descText = hmeHouseTO.getBedroomNum() + "室" + hmeHouseTO.getLivingRoomNum() + "厅" + hmeHouseTO.getToiletNum() + "卫";
             // Area is shown divided by 100, e.g. a stored 12000 displays as 120㎡.
-            descText += " | " + (hmeHouseTO.getArea()/100) + "㎡";
+            descText += " | " + StringUtil.FormatNumber(hmeHouseTO.getArea() / 100F) + "㎡";
             binding.descView.setText(descText);
             Glide.with(HouseFavoriteActivity.this).load(hmeHouseTO.getImgUrl()).placeholder(R.mipmap.img_loading).into(binding.houseImage);
             binding.getRoot().setOnClickListener(view -> {
