@@ -297,6 +297,7 @@ public class HouseListActivity extends BaseActivity {
             if (!bFoot) {
                 pageIndex = 1;
                 dataList.clear();
+                notifyDataSetChanged();
             }
             HouseApi houseApi = ApiFactory.GetHouseApi();
             HouseBasePagerTO query = new HouseBasePagerTO();
@@ -351,11 +352,9 @@ public class HouseListActivity extends BaseActivity {
                     // An empty page counts as the end. onDataBack then gets more=false, which sets
                     // no-more-data and stops further load-more requests.
                     boolean reachEnd = ContainerUtil.IsEmpty(pagerResultTO.getItems());
-                    // The empty tip is only hidden here, once a page with items arrives. This code
-                    // never shows it again.
-                    if (!reachEnd) {
-                        binding.emptyTip.setVisibility(View.GONE);
-                    }
+                    // The empty tip is hidden once a page with items arrives, and shown when an
+                    // empty page leaves the list with no rows.
+                    binding.emptyTip.setVisibility(reachEnd && dataList.isEmpty() ? View.VISIBLE : View.GONE);
                     if (reachEnd) {
                         onDataBack(bFoot, true, false);
                     } else {
@@ -369,6 +368,7 @@ public class HouseListActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<Response<PagerResultTO<HouseBaseTO>>> call, Throwable t) {
                     ToastUtil.showLongToast(HouseListActivity.this, "请检查网络是否正常!");
+                    onDataBack(bFoot, false, true);
                 }
             });
         }
