@@ -292,6 +292,7 @@ public class HouseRightInfoActivity extends BaseActivity {
         binding.backBtn.setOnClickListener(v -> finish());
 
         binding.copyBtn.setOnClickListener(v -> {
+            if (token == null) return;
             ClipboardManager cmb = (ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE); //获取系统剪贴板
             cmb.setPrimaryClip(ClipData.newPlainText("text",token.toString()));
             ToastUtil.showLongToast(v.getContext(), "复制成功");
