@@ -93,9 +93,12 @@ public class LocationActivity extends BaseActivity {
                 sb.append("定位失败，请确认您定位的开关打开状态，是否赋予APP定位权限");
                 sb.append("\n" + diagnosticMessage);
             }
-            // Every diagnostic callback is treated as failure and stops the request, whatever its
-            // type.
+            // Network-location advisories are only shown. Every other diagnostic callback is
+            // treated as failure and stops the request, whatever its type.
             ToastUtil.showLongToast(LocationActivity.this, sb.toString());
+            if (locType == BDLocation.TypeNetWorkLocation) {
+                return;
+            }
             binding.locationName.setText("定位失败");
             stopLocation();
         }
@@ -226,6 +229,15 @@ public class LocationActivity extends BaseActivity {
         LocationClientOption option = LocationService.getDefaultLocationClientOption();
         locationClient.setLocOption(option);
         locationClient.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(mListener);
+            locationClient.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
