@@ -83,7 +83,7 @@ public class LogOffUserActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<Response<Void>> call, Throwable t) {
-
+                        ToastUtil.showLongToast(LogOffUserActivity.this,"注销失败！");
                     }
                 });
             });
