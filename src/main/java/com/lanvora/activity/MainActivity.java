@@ -285,5 +285,6 @@ public class MainActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        ((LanvoRaApplication) getApplication()).GetLocationService().unregisterListener(mListener);
     }
 }
