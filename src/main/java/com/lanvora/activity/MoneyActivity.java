@@ -133,7 +133,7 @@ public class MoneyActivity extends BaseActivity {
                 + detailTO.getNewHouseMoney()
                 + detailTO.getLookHouseMoney();
 
-        float moneyFloat = money / 10000;
+        float moneyFloat = money / 10000f;
         moneyFloat = moneyFloat / 100;
         binding.money.setText(StringUtil.FormatNumber(moneyFloat));
     }
@@ -173,6 +173,7 @@ public class MoneyActivity extends BaseActivity {
             if(bFoot == false){
                 pageIndex = 1;
                 this.dataList.clear();
+                notifyDataSetChanged();
             }
 
             PagerTO pager = new PagerTO();
@@ -201,8 +202,7 @@ public class MoneyActivity extends BaseActivity {
                         else{
                             // A non-null page, even an empty one, is appended and counted, and
                             // load-more stays enabled.
-                            if(result.getItems().size() != 0)
-                                binding.emptyTip.setVisibility(View.GONE);
+                            binding.emptyTip.setVisibility(result.getItems().isEmpty() && dataList.isEmpty() ? View.VISIBLE : View.GONE);
                             dataList.addAll(result.getItems());
                             pageIndex++;
                             updateRefresher(bFoot,true,true);
