@@ -37,6 +37,7 @@ import com.lanvora.util.ContainerUtil;
 import com.lanvora.util.DensityUtil;
 import com.lanvora.util.PopupWindowUtil;
 import com.lanvora.util.ShowOffLineTipUtil;
+import com.lanvora.util.StringUtil;
 import com.lanvora.util.ViewUtil;
 import com.lanvora.viewholder.BaseViewHolder;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -79,9 +80,7 @@ public class MyHouseActivity extends BaseActivity {
         }
 
         public void LoadDataFinish(boolean bEmpty) {
-            if (!bEmpty) {
-                binding.emptyTip.setVisibility(View.GONE);
-            }
+            binding.emptyTip.setVisibility(bEmpty && adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
         }
 
         /**
@@ -148,7 +147,7 @@ public class MyHouseActivity extends BaseActivity {
         }
 
         public void AddData(List<HouseTO> dataList) {
-            // The empty tip is only ever hidden here, never shown again by this holder.
+            // The empty tip is hidden here; a refresh shows it again before any rows are added.
             if (dataList.size() != 0) {
                 binding.emptyTip.setVisibility(View.GONE);
             }
@@ -289,7 +288,7 @@ public class MyHouseActivity extends BaseActivity {
 
                     // A missing body finishes the spinner as failed but leaves load-more on, so
                     // the user can pull again.
-                    if (body == null) {
+                    if (body == null || body.getData() == null) {
                         onDataBack(bLoadMore, false, true);
                         return;
                     }
@@ -297,6 +296,8 @@ public class MyHouseActivity extends BaseActivity {
                         // On refresh the old rows are cleared only once the reply arrives, so they
                         // stay visible until then.
                         dataList.clear();
+                        adapter.notifyDataSetChanged();
+                        binding.emptyTip.setVisibility(View.VISIBLE);
                     }
                     // A page counts as "has more" whenever it returned any items. A short final
                     // page therefore still allows one more load-more, and only an empty page turns
@@ -315,7 +316,7 @@ public class MyHouseActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<com.lanvora.entity.Response<PagerResultTO<HouseTO>>> call, Throwable t) {
-
+                    onDataBack(bLoadMore, false, true);
                 }
             });
         }
@@ -348,9 +349,7 @@ public class MyHouseActivity extends BaseActivity {
 
         @Override
         public void LoadDataFinish(boolean bEmpty) {
-            if (!bEmpty) {
-                binding.emptyTip.setVisibility(View.GONE);
-            }
+            binding.emptyTip.setVisibility(bEmpty && adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
         }
 
         private void initEvent() {
@@ -534,6 +533,7 @@ public class MyHouseActivity extends BaseActivity {
             if (!bLoadMore) {
                 pageIndex = 1;
                 dataList.clear();
+                notifyDataSetChanged();
             }
 
             HouseApi houseApi = ApiFactory.GetHouseApi();
@@ -552,13 +552,13 @@ public class MyHouseActivity extends BaseActivity {
                         return;
                     }
                     com.lanvora.entity.Response<PagerResultTO<HouseTO>> body = response.body();
-                    if (body == null) {
+                    if (body == null || body.getData() == null) {
                         pagerViewHolder.onDataBack(bLoadMore, false, true);
                         return;
                     }
                     PagerResultTO<HouseTO> pagerResultTO = body.getData();
-                    // Whether the reply was empty goes to the page holder, which hides its empty
-                    // tip on a non-empty result.
+                    // Whether the reply was empty goes to the page holder, which shows or hides its
+                    // empty tip.
                     boolean bEmpty = ContainerUtil.IsEmpty(pagerResultTO.getItems());
                     pagerViewHolder.LoadDataFinish(bEmpty);
 
@@ -575,6 +575,7 @@ public class MyHouseActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<com.lanvora.entity.Response<PagerResultTO<HouseTO>>> call, Throwable t) {
+                    pagerViewHolder.onDataBack(bLoadMore, false, true);
                 }
             });
         }
@@ -636,7 +637,7 @@ public class MyHouseActivity extends BaseActivity {
             String desc = to.getBedroomNum() + "室" + to.getLivingRoomNum() + "厅" + to.getToiletNum() + "卫";
             // The area is shown as the stored value divided by 100; for example, 12000 shows as
             // 120㎡.
-            desc += " | " + (to.getArea() / 100) + "㎡";
+            desc += " | " + StringUtil.FormatNumber(to.getArea() / 100F) + "㎡";
             binding.descView.setText(desc);
             // The tag is hidden first because holders are reused, and only the status-6 branch
             // shows it again.
@@ -710,7 +711,7 @@ public class MyHouseActivity extends BaseActivity {
             binding.locationName.setText(location);
 
             String desc = to.getBedroomNum() + "室" + to.getLivingRoomNum() + "厅" + to.getToiletNum() + "卫";
-            desc += " | " + (to.getArea() / 100) + "㎡";
+            desc += " | " + StringUtil.FormatNumber(to.getArea() / 100F) + "㎡";
             binding.descView.setText(desc);
             binding.statusView.setText(AuditStatus.GetString(to.getAuditStatus()));
             binding.statusView.SetBackgroundColor(AuditStatus.GetColor(to.getAuditStatus()));
