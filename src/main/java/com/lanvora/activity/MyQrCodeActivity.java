@@ -108,8 +108,7 @@ public class MyQrCodeActivity extends BaseActivity {
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // PNG is lossless, so the quality value of 100 has no effect.
             if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
                 out.flush();
@@ -121,11 +120,11 @@ public class MyQrCodeActivity extends BaseActivity {
                 Uri uri = Uri.parse("file://" + fileName);
                 intent.setData(uri);
                 this.sendBroadcast(intent);
+                ToastUtil.showLongToast(this, "保存成功!");
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ToastUtil.showLongToast(this, "保存成功!");
     }
 
 }
