@@ -29,6 +29,7 @@ import com.lanvora.enums.RightConfirmStatus;
 import com.lanvora.router.DXRouter;
 import com.lanvora.util.ContainerUtil;
 import com.lanvora.util.ShowOffLineTipUtil;
+import com.lanvora.util.StringUtil;
 import com.lanvora.util.ViewUtil;
 import com.lanvora.viewholder.BaseViewHolder;
 
@@ -163,28 +164,32 @@ public class MyRightActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<Response<PagerResultTO<HouseTO>>> call, retrofit2.Response<Response<PagerResultTO<HouseTO>>> response) {
                     if (ShowOffLineTipUtil.IsOffLine(MyRightActivity.this, response)) {
-                        return;
-                    }
-
-                    // 筛选状态在请求期间已变化，稍后按新状态重新加载
-                    if (lastStatus != rightConfirmStatus) {
-                        // The filter changed while the request was in flight. This response is
-                        // dropped, and after 600 ms page 1 is reloaded with the current filter.
-                        new Handler().postDelayed(() -> LoadData(false), 600);
-                        return;
-                    }
-                    com.lanvora.entity.Response<PagerResultTO<HouseTO>> result = response.body();
-                    // A null body is reported as a failure but leaves more-data on, so the user
-                    // can retry.
-                    if (result == null) {
                         OnDataBack(bLoadMore, false, true);
                         return;
                     }
-                    // An empty page ends paging. The empty tip is only ever hidden here, never
-                    // shown.
+
+                    // 筛选状态在请求期间已变化，丢弃此次结果
+                    if (lastStatus != rightConfirmStatus) {
+                        // The filter changed while the request was in flight. This response is
+                        // dropped; the tab change has already started a reload with the current filter.
+                        if (bLoadMore) {
+                            binding.refresh.finishLoadMore(false);
+                        }
+                        return;
+                    }
+                    com.lanvora.entity.Response<PagerResultTO<HouseTO>> result = response.body();
+                    // A null body or data is reported as a failure but leaves more-data on, so the user
+                    // can retry.
+                    if (result == null || result.getData() == null) {
+                        OnDataBack(bLoadMore, false, true);
+                        return;
+                    }
+                    // An empty page ends paging. The empty tip is shown when the list stays empty.
                     boolean bEmpty = ContainerUtil.IsEmpty(result.getData().getItems());
                     if (!bEmpty) {
                         binding.emptyTip.setVisibility(View.GONE);
+                    } else if (dataList.isEmpty()) {
+                        binding.emptyTip.setVisibility(View.VISIBLE);
                     }
                     if (!bEmpty) {
                         dataList.addAll(result.getData().getItems());
@@ -198,6 +203,7 @@ public class MyRightActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<Response<PagerResultTO<HouseTO>>> call, Throwable t) {
+                    OnDataBack(bLoadMore, false, true);
                 }
             });
         }
@@ -240,7 +246,7 @@ public class MyRightActivity extends BaseActivity {
             // 1 give "3室2厅1卫".
             String roomTip = houseTO.getBedroomNum() + "室" + houseTO.getLivingRoomNum() + "厅" + houseTO.getToiletNum() + "卫";
             // The stored area is divided by 100 before the ㎡ suffix is added.
-            String desc = roomTip + " | " + houseTO.getArea() / 100 + "㎡";
+            String desc = roomTip + " | " + StringUtil.FormatNumber(houseTO.getArea() / 100F) + "㎡";
             binding.descView.setText(desc);
             // Holders are recycled, so the tag is hidden first and only shown again for confirm
             // status 6.
