@@ -105,13 +105,11 @@ public class PurchaseListActivity extends BaseActivity implements HousePurchaseA
     }
 
     /**
-     * A false hasNoHasData means data came back, and the empty tip is hidden. This method only
-     * hides the tip.
+     * Called before the page's rows are added. Rows hide the empty tip; an empty page shows it
+     * only when the list holds no rows.
      */
     @Override
-    public void LoadDataFinish(boolean hasNoHasData) {
-        if (!hasNoHasData) {
-            binding.page.emptyTip.setVisibility(View.GONE);
-        }
+    public void LoadDataFinish(boolean isEmpty) {
+        binding.page.emptyTip.setVisibility(isEmpty && adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 }
