@@ -137,6 +137,7 @@ public class QuestionActivity extends BaseActivity {
         });
 
         binding.reAnswerBtn.setOnClickListener(v -> {
+            binding.submitBtn.setEnabled(false);
             binding.submitBtn.setVisibility(View.VISIBLE);
             binding.reAnswerBtn.setVisibility(View.GONE);
             // The list and answers are cleared first, so old selections are not shown while new
