@@ -131,7 +131,7 @@ public class RegisterActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<Response<String>> call, Throwable t) {
-
+                    ToastUtil.showLongToast(RegisterActivity.this, "请检查网络是否正常!");
                 }
             });
         });
@@ -253,9 +253,9 @@ public class RegisterActivity extends BaseActivity {
         });
 
         binding.verifyCode.SetOnClickListener(v -> {
-            // While a countdown is running, taps are ignored, so no second code request is sent
-            // before it ends.
-            if (lastSeconds > 0) {
+            // While a code request is in flight or a countdown is running, taps are ignored, so no
+            // second code request is sent before it ends.
+            if (lastSeconds > 0 || bSendingCode) {
                 return;
             }
             String phoneNumber = binding.phoneNumber.GetText().trim();
@@ -263,9 +263,11 @@ public class RegisterActivity extends BaseActivity {
                 ToastUtil.showLongToast(RegisterActivity.this, "请输入正确的手机号码!");
                 return;
             }
+            bSendingCode = true;
             ApiFactory.GetStoreApi().SendCode("android", phoneNumber).enqueue(new Callback<Response<String>>() {
                 @Override
                 public void onResponse(Call<Response<String>> call, retrofit2.Response<Response<String>> responseRet) {
+                    bSendingCode = false;
                     if (ShowOffLineTipUtil.IsOffLine(RegisterActivity.this, responseRet)) {
                         return;
                     }
@@ -287,6 +289,7 @@ public class RegisterActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<Response<String>> call, Throwable t) {
+                    bSendingCode = false;
                     ToastUtil.showLongToast(RegisterActivity.this, "请检查网络是否正常!");
 
                 }
@@ -295,6 +298,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     int lastSeconds = 0;
+    private boolean bSendingCode = false;
 
     /**
      * Countdown tick: it decrements lastSeconds and, while the value is above zero, shows it,
@@ -390,6 +394,12 @@ public class RegisterActivity extends BaseActivity {
             return;
         }
         DXRouter.JumpTo(this, VerifyCodeLoginActivity.class);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
