@@ -85,11 +85,14 @@ public class RightEmptyActivity extends BaseActivity {
                         return;
                     }
                     PagerResultTO<HouseTO> pagerResultTO = response.getData();
+                    if (pagerResultTO == null) {
+                        return;
+                    }
                     // 已有确权房源时跳转到我的确权页
                     if (pagerResultTO.getTotalItems() != 0) {
-                        // This screen is not finished, so it stays under MyRightActivity in the
-                        // back stack.
+                        // This screen is finished, so back on MyRightActivity does not return here.
                         DXRouter.JumpTo(RightEmptyActivity.this, MyRightActivity.class);
+                        finish();
                     }
                 }
 
