@@ -127,6 +127,10 @@ public class SearchHouseListActivity extends BaseActivity {
          */
         private int pageIndex = 1;
         private String keyword = "";
+        /**
+         * Counts loads from page 1, so that answers to older requests are ignored.
+         */
+        private int loadSeq = 0;
 
         public HouseAdapter(LayoutInflater inflater) {
             this.inflater = inflater;
@@ -173,7 +177,10 @@ public class SearchHouseListActivity extends BaseActivity {
             if (!bFoot) {
                 pageIndex = 1;
                 dataList.clear();
+                notifyDataSetChanged();
+                loadSeq += 1;
             }
+            final int seq = loadSeq;
 
             HouseApi houseApi = ApiFactory.GetHouseApi();
             HouseBasePagerTO req = new HouseBasePagerTO();
@@ -194,9 +201,13 @@ public class SearchHouseListActivity extends BaseActivity {
             houseApi.SearchOnSaleHouse(req).enqueue(new Callback<Response<PagerResultTO<HouseBaseTO>>>() {
                 @Override
                 public void onResponse(Call<Response<PagerResultTO<HouseBaseTO>>> call, retrofit2.Response<Response<PagerResultTO<HouseBaseTO>>> response) {
-                    // An offline response is left to the util, and neither indicator is closed
-                    // here.
+                    if (seq != loadSeq) {
+                        return;
+                    }
+                    // An offline response is left to the util to report, and the indicator is
+                    // closed as failed.
                     if (ShowOffLineTipUtil.IsOffLine(SearchHouseListActivity.this, response)) {
+                        onDataBack(bFoot, false, true);
                         return;
                     }
                     Response<PagerResultTO<HouseBaseTO>> res = response.body();
@@ -217,11 +228,9 @@ public class SearchHouseListActivity extends BaseActivity {
                         pageIndex = 1;
                         dataList.clear();
                     }
-                    // The empty tip is only ever hidden here, never shown again.
+                    // The empty tip is shown when the list stays empty, and hidden otherwise.
                     boolean bEmpty = ContainerUtil.IsEmpty(pagerData.getItems());
-                    if (!bEmpty) {
-                        binding.emptyTip.setVisibility(View.GONE);
-                    }
+                    binding.emptyTip.setVisibility(bEmpty && dataList.isEmpty() ? View.VISIBLE : View.GONE);
                     // An empty page still counts as success, but it marks no more data and leaves
                     // the list unchanged.
                     if (bEmpty) {
@@ -239,6 +248,9 @@ public class SearchHouseListActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<Response<PagerResultTO<HouseBaseTO>>> call, Throwable t) {
                     ToastUtil.showLongToast(SearchHouseListActivity.this, "请检查网络是否正常!");
+                    if (seq == loadSeq) {
+                        onDataBack(bFoot, false, true);
+                    }
                 }
             });
         }
