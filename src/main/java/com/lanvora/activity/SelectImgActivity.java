@@ -113,10 +113,11 @@ public class SelectImgActivity extends BaseActivity {
                             if (permission.granted) { // 获取权限成功
                                 // The request code is 1, but onActivityResult only checks
                                 // resultCode, not the request code.
+                                limit = maxNum - imgList.size();
                                 PictureSelector.create(SelectImgActivity.this)
                                         .openGallery(PictureMimeType.ofImage())
-                                        .maxSelectNum(maxNum)
-                                        .minSelectNum(minNum)
+                                        .maxSelectNum(limit)
+                                        .minSelectNum(Math.max(minNum - imgList.size(), 0))
                                         .selectionMode(PictureConfig.MULTIPLE)
                                         .previewImage(true)
                                         .isCamera(true)
