@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Toast;
 
 import com.lanvora.R;
 import com.lanvora.api.ApiFactory;
@@ -106,7 +107,7 @@ public class SelectTagActivity extends BaseActivity {
                     return;
                 }
                 Response<List<TagInfoTO>> res = response.body();
-                // A null body leaves the flow empty, and onFailure does nothing.
+                // A null body leaves the flow empty, and onFailure shows a short message.
                 if (res == null) {
                     return;
                 }
@@ -116,7 +117,7 @@ public class SelectTagActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Response<List<TagInfoTO>>> call, Throwable t) {
-
+                Toast.makeText(SelectTagActivity.this, "标签加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
