@@ -200,9 +200,9 @@ public class UpdatePasswordActivity extends BaseActivity {
         });
 
         binding.verifyCode.SetOnClickListener(view -> {
-            // Ignored while the countdown runs, so a new code can only be requested once it
-            // reaches zero.
-            if(lastSeconds > 0){
+            // Ignored while a code request is in flight or the countdown runs, so a new code can
+            // only be requested once it reaches zero.
+            if(lastSeconds > 0 || bSendingCode){
                 return;
             }
 
@@ -211,9 +211,11 @@ public class UpdatePasswordActivity extends BaseActivity {
             String phone = userInfo.getPhoneNumber();
 
             Call<Response<String>> call = ApiFactory.GetStoreApi().SendCode("android",phone);
+            bSendingCode = true;
             call.enqueue(new Callback<Response<String>>() {
                 @Override
                 public void onResponse(Call<Response<String>> call, retrofit2.Response<Response<String>> response) {
+                    bSendingCode = false;
                     if(ShowOffLineTipUtil.IsOffLine(UpdatePasswordActivity.this,response)){
                         return;
                     }
@@ -237,6 +239,7 @@ public class UpdatePasswordActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<Response<String>> call, Throwable t) {
+                    bSendingCode = false;
                     ToastUtil.showLongToast(UpdatePasswordActivity.this,"请检查网络是否正常!");
                 }
             });
@@ -245,6 +248,13 @@ public class UpdatePasswordActivity extends BaseActivity {
 
 
     int lastSeconds = 0;
+    private boolean bSendingCode = false;
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
     /**
      * Each tick decrements first. At 0 or below it clamps to 0, restores "获取验证码" and enables the
      * button. Otherwise it shows the remaining seconds, disables the button and reschedules itself
