@@ -28,6 +28,7 @@ public class UpdatePhoneActivity extends BaseActivity {
     private boolean bMatchVerifyCode = false;
 
     int lastSeconds = 0;
+    private boolean bSendingCode = false;
     private Handler handler;
 
     @Override
@@ -110,14 +111,21 @@ public class UpdatePhoneActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<Response<Void>> call, Throwable t) {
+                            //清除本地登录信息
+                            UserDataStore.ClearUserInfo();
+                            // 清除内存中保存的钱包信息
+                            WalletManagerService.ClearWalletInMemory();
 
+                            ToastUtil.showLongToast(UpdatePhoneActivity.this, "修改成功,请重新登录!");
+                            DXRouter.JumpTo(UpdatePhoneActivity.this, PasswordLoginActivity.class);
+                            UpdatePhoneActivity.this.finish();
                         }
                     });
                 }
 
                 @Override
                 public void onFailure(Call<Response<Void>> call, Throwable t) {
-
+                    ToastUtil.showLongToast(UpdatePhoneActivity.this, "请检查网络是否正常!");
                 }
             });
         });
@@ -141,15 +149,17 @@ public class UpdatePhoneActivity extends BaseActivity {
         });
 
         binding.verifyCode.SetOnClickListener(v -> {
-            if(lastSeconds>0){
+            if(lastSeconds>0 || bSendingCode){
                 return;
             }
 
             String phoneNumber = UserDataStore.GetUserInfo().getPhoneNumber();
 
+            bSendingCode = true;
             ApiFactory.GetStoreApi().SendCode("android", phoneNumber).enqueue(new Callback<Response<String>>() {
                 @Override
                 public void onResponse(Call<Response<String>> call, retrofit2.Response<Response<String>> response) {
+                    bSendingCode = false;
                     if(ShowOffLineTipUtil.IsOffLine(UpdatePhoneActivity.this ,response)){
                         return;
                     }
@@ -171,6 +181,7 @@ public class UpdatePhoneActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<Response<String>> call, Throwable t) {
+                    bSendingCode = false;
                     ToastUtil.showLongToast(UpdatePhoneActivity.this, "请检查网络是否正常!");
                 }
             });
@@ -190,6 +201,12 @@ public class UpdatePhoneActivity extends BaseActivity {
         binding.verifyCode.SetBtnEnable(false);
 
         handler.postDelayed(this::startTimer, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
