@@ -29,6 +29,7 @@ public class VerifyCodeLoginActivity extends BaseActivity {
     private boolean bAgree = false;
 
     int lastSeconds = 0;
+    private boolean bSendingCode = false;
     private Handler handler = null;
 
     @Override
@@ -122,7 +123,7 @@ public class VerifyCodeLoginActivity extends BaseActivity {
         });
 
         binding.verifyCode.SetOnClickListener(v -> {
-            if(lastSeconds>0){
+            if(lastSeconds>0 || bSendingCode){
                 return;
             }
 
@@ -132,9 +133,11 @@ public class VerifyCodeLoginActivity extends BaseActivity {
                 return;
             }
 
+            bSendingCode = true;
             ApiFactory.GetStoreApi().SendCode("android", phoneNO).enqueue(new Callback<Response<String>>() {
                 @Override
                 public void onResponse(Call<Response<String>> call, retrofit2.Response<Response<String>> response) {
+                    bSendingCode = false;
                     if(ShowOffLineTipUtil.IsOffLine(VerifyCodeLoginActivity.this ,response)){
                         return;
                     }
@@ -156,6 +159,7 @@ public class VerifyCodeLoginActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<Response<String>> call, Throwable t) {
+                    bSendingCode = false;
                     ToastUtil.showLongToast(VerifyCodeLoginActivity.this, "请检查网络是否正常!");
                 }
             });
@@ -185,6 +189,14 @@ public class VerifyCodeLoginActivity extends BaseActivity {
         binding.verifyCode.SetBtnEnable(false);
 
         handler.postDelayed(this::startTimer, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     private void updatePassStatus() {
