@@ -104,7 +104,11 @@ public class WalletActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Login, import and create all start with request code 0, and the result code is ignored,
-        // so every return re-checks wallet state and rebuilds whichever page fits.
+        // so every return re-checks login and wallet state and rebuilds whichever page fits.
+        if (!UserDataStore.IsLogin()) {
+            finish();
+            return;
+        }
         showPage();
     }
 
@@ -350,6 +354,9 @@ public class WalletActivity extends BaseActivity {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            handler.post(() -> {
+                                ToastUtil.showLongToast(this, "请检查网络是否正常!");
+                            });
                         }
                     });
                 });
@@ -506,8 +513,17 @@ public class WalletActivity extends BaseActivity {
                 if (ShowOffLineTipUtil.IsOffLine(WalletActivity.this, response)) {
                     return;
                 }
-                // The on-chain confirmation runs only after the server call returns without the
-                // offline check firing. Its error message comes back as message 2, where an empty
+                Response<Void> ret = response.body();
+                if (ret == null) {
+                    ToastUtil.showLongToast(WalletActivity.this, "服务繁忙，请稍后再试！");
+                    return;
+                }
+                if (ret.getErrCode() != 0) {
+                    ToastUtil.showLongToast(WalletActivity.this, ret.getErrMsg());
+                    return;
+                }
+                // The on-chain confirmation runs only after the server call returns a body with
+                // no error code. Its error message comes back as message 2, where an empty
                 // message means success.
                 SmartContractUtil.GetContractInfo(() -> {
                     ThreadPoolUtil.AddTask(() -> {
