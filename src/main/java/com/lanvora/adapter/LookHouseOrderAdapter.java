@@ -47,6 +47,7 @@ public class LookHouseOrderAdapter extends RecyclerView.Adapter<LookHouseOrderVi
      * LoadData call, not of the request it answers.
      */
     private boolean bFoot = false;
+    private int loadGeneration = 0;
 
     public interface Listener {
         void LoadDataFinish(boolean isEmpty);
@@ -95,6 +96,7 @@ public class LookHouseOrderAdapter extends RecyclerView.Adapter<LookHouseOrderVi
         } else {
             pageIndex = 1;
             dataList.clear();
+            loadGeneration++;
         }
         this.bFoot = bFoot;
         this.lastStatus = status;
@@ -128,13 +130,18 @@ public class LookHouseOrderAdapter extends RecyclerView.Adapter<LookHouseOrderVi
     }
 
     class DataCallback implements Callback<Response<PagerResultTO<LookHouseOrderInfoTO>>> {
+        private final int generation = loadGeneration;
+
         @Override
         public void onResponse(Call<Response<PagerResultTO<LookHouseOrderInfoTO>>> call, retrofit2.Response<Response<PagerResultTO<LookHouseOrderInfoTO>>> response) {
+            if (generation != loadGeneration) {
+                return;
+            }
             if (ShowOffLineTipUtil.IsOffLine(context, response)) {
                 return;
             }
             Response<PagerResultTO<LookHouseOrderInfoTO>> responseRet = response.body();
-            if (responseRet == null) {
+            if (responseRet == null || responseRet.getData() == null) {
                 listener.OnCallback(bFoot, false, true);
                 return;
             }
