@@ -125,6 +125,7 @@ public class PagerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 // Cleared before the body checks, so any response that is not offline, even one
                 // without data, empties the list.
                 dataList.clear();
+                messageAdapter.UpdateData();
                 Response<PagerResultTO<ContactInfoTO>> to=response.body();
                 if(to==null){
                     return;
