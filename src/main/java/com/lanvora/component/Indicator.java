@@ -127,9 +127,8 @@ public class Indicator extends GridLayout implements View.OnClickListener, Value
         for (int i = 0; i < names.length; i++){
             TextView textView = (TextView) inflater.inflate(R.layout.indicator_default_text, this, false);
             textView.setText(names[i]);
-            // i is the position within this call's names, so on a later call it is not the child
-            // index.
-            if (curTabIndex == i){
+            // Before addView, getChildCount() is the child index this view is about to take.
+            if (curTabIndex == getChildCount()){
                 textView.setTextColor(selectColor);
             }else {
                 textView.setTextColor(unSelectColor);
