@@ -108,6 +108,21 @@ public class LoadingView extends View implements ValueAnimator.AnimatorUpdateLis
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getVisibility() == View.VISIBLE && !valueAnimator.isStarted())
+        {
+            valueAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        valueAnimator.cancel();
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void onAnimationUpdate(ValueAnimator animation)
     {
         int value = (int) animation.getAnimatedValue();
