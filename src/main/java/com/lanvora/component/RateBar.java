@@ -62,8 +62,8 @@ public class RateBar extends LinearLayout implements RateStar.Listener
             view.setEnabled(enable);
             view.SetListener(this);
             LayoutParams layoutParams = generateDefaultLayoutParams();
-            layoutParams.width = View.MeasureSpec.makeMeasureSpec(DensityUtil.DP2PX( 30), View.MeasureSpec.EXACTLY);
-            layoutParams.height = View.MeasureSpec.makeMeasureSpec(DensityUtil.DP2PX(30), View.MeasureSpec.EXACTLY);
+            layoutParams.width = DensityUtil.DP2PX( 30);
+            layoutParams.height = DensityUtil.DP2PX(30);
             view.setPadding(padding, padding, padding, padding);
             view.setLayoutParams(layoutParams);
             addView(view);
