@@ -45,6 +45,7 @@ public class RoundImageView extends AppCompatImageView
 		mrightTopRadius = a.getDimensionPixelOffset(R.styleable.RoundImageView_rightTopRadius, defaultRadius);
 		mrightBottomRadius = a.getDimensionPixelOffset(R.styleable.RoundImageView_rightBottomRadius, defaultRadius);
 		mleftBottomRadius = a.getDimensionPixelOffset(R.styleable.RoundImageView_leftBottomRadius, defaultRadius);
+		a.recycle();
 	}
 
 	@Override
