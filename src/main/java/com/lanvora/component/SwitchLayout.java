@@ -267,8 +267,8 @@ public class SwitchLayout extends FrameLayout implements IPage {
         if (_pageSwitchListener == null) {
             return;
         }
-        // The first argument is child 0, the bottom of the stack. pre is the page just below the
+        // The first argument is the top page. pre is the page just below the
         // top, or null when there is one child.
-        _pageSwitchListener.OnFinish(getChildAt(0), pre);
+        _pageSwitchListener.OnFinish(getChildAt(iCnt - 1), pre);
     }
 }
