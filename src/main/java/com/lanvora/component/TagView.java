@@ -99,19 +99,21 @@ public class TagView  extends TextView {
 
 	public void SetBackgroundColor(int color) {
 		this.backgroundColor = color;
-		// No invalidate here; the new colour shows on the next draw.
+		// Redraw so the new colour shows at once.
 		paint.setColor(backgroundColor);
+		invalidate();
 	}
 
 	@Override
 	protected void onDraw(Canvas canvas) {
 		//半径小于1时作为高度的比例
-		if (radius != 0f && radius < 1.0f) {
-			// Overwrites radius, so the fraction is applied once. 0.5 on a height of 40 gives 20
-			// px, which later draws keep even if the height changes.
-			radius = radius * getHeight();
+		float r = radius;
+		if (r != 0f && r < 1.0f) {
+			// The fraction is applied to the current height on every draw. 0.5 on a height of 40
+			// gives 20 px, and follows the height when it changes.
+			r = radius * getHeight();
 		}
-		canvas.drawRoundRect(0, 0, getWidth(), getHeight(), radius, radius, paint);
+		canvas.drawRoundRect(0, 0, getWidth(), getHeight(), r, r, paint);
 		// Runs after the background, so the text is drawn on top.
 		super.onDraw(canvas);
 	}
