@@ -150,12 +150,13 @@ public class UserDataStore {
     }
 
     /**
-     * Only the shared user file is removed. Per-user role files stay, so a user gets the same role
-     * back after logging in again.
+     * Only the shared user file is removed, and the role in memory goes back to the owner page.
+     * Per-user role files stay, so a user gets the same role back after logging in again.
      */
     public static void ClearUserInfo() {
         userInfoTO = null;
         userFullInfoTO = null;
+        curRole = OwnerMePage;
 
         File file = new File(context.getFilesDir(), "userInfo.json");
         if (file.exists()) {
@@ -216,12 +217,12 @@ public class UserDataStore {
                     return;
                 }
                 // The user is stored before the follow-up loads because they read it. The role
-                // file is read last.
+                // file is read before the agent info, which depends on the role.
                 if (body.getErrCode() == 0) {
                     UserDataStore.SetUserInfo(body.getData());
                     LoadRealInfo(context);
-                    loadAgentInfo(context);
                     LoadCurRole();
+                    loadAgentInfo(context);
                 }
                 // Passes the server's own code through, so 0 means success to the listener.
                 listener.OnFinish(body.getErrCode(), body.getErrMsg());
