@@ -64,8 +64,7 @@ public class CitySelectDialog {
         // Space from refView's bottom edge to the screen bottom. Example: screen height 2000,
         // refView top at 300 and height 100 gives 1600.
         int drawHeight = screenHeight - (location[1] + refView.getHeight());
-        int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(drawHeight, View.MeasureSpec.EXACTLY);
-        PopupWindow window = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, heightMeasureSpec, true);
+        PopupWindow window = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, drawHeight, true);
         window.setElevation(3);
         window.setTouchable(true);
         // Adapters are built from the last level upward. Each constructor selects a default row
@@ -219,6 +218,15 @@ public class CitySelectDialog {
          */
         public void OnSelectItem(int position, boolean notify) {
             if (dataList.size() == 0) {
+                if (notify) {
+                    if (nextAdapter != null) {
+                        nextAdapter.UpdateData(new ArrayList<>());
+                    }
+
+                    notifyDataSetChanged();
+                    OnChange();
+                }
+
                 return;
             }
 
