@@ -51,8 +51,7 @@ public class PriceSelectDialog {
         // Space from the target's bottom edge to the screen bottom. For example, screen 2000,
         // target top 300 and height 100 give 1600.
         int height = screenHeight - (location[1] + targetView.getHeight());
-        int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY);
-        PopupWindow window = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, heightMeasureSpec, true);
+        PopupWindow window = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, height, true);
         window.setElevation(3f);
         window.setTouchable(true);
         // Left edge, directly under the target.
