@@ -39,8 +39,7 @@ public class RentMoneySelectDialog{
         // This is the space from the anchor's bottom edge to the screen bottom. For example,
         // screen 2000, anchor top 300 and height 100 give 1600.
         int popHeight=screenHeight-(s2[1]+v.getHeight());
-        int height=View.MeasureSpec.makeMeasureSpec(popHeight, View.MeasureSpec.EXACTLY);
-        PopupWindow pw=new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT,height,true);
+        PopupWindow pw=new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT,popHeight,true);
         pw.setElevation(3f);
         pw.setTouchable(true);
         // The popup sits at x 0, directly under the anchor's bottom edge.
