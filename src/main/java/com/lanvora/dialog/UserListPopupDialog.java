@@ -65,8 +65,8 @@ public class UserListPopupDialog {
         anchorView.getLocationOnScreen(ancoreViewLoc);
         // The popup is 200dp tall, 10dp narrower than the anchor, and starts 10dp below the
         // anchor's bottom-left corner.
-        int height=View.MeasureSpec.makeMeasureSpec(DensityUtil.DP2PX(200), View.MeasureSpec.EXACTLY);
-        int width=View.MeasureSpec.makeMeasureSpec(anchorView.getWidth()- DensityUtil.DP2PX(10), View.MeasureSpec.EXACTLY);
+        int height=DensityUtil.DP2PX(200);
+        int width=anchorView.getWidth()- DensityUtil.DP2PX(10);
         popupWindow=new PopupWindow(binding.getRoot(),width,height,true);
         popupWindow.setTouchable(true);
         popupWindow.showAtLocation(anchorView, Gravity.START|Gravity.TOP,ancoreViewLoc[0],ancoreViewLoc[1]+anchorView.getHeight()+DensityUtil.DP2PX(10));
@@ -98,6 +98,7 @@ public class UserListPopupDialog {
     public class UserListAdapter extends RecyclerView.Adapter<UserListItemViewHolder>{
 
         private final List<UserBriefTO> userList=new ArrayList<>();
+        private Call<Response<PagerResultTO<UserBriefTO>>> currentCall;
         private final Context context;
         public UserListAdapter(Context context){
             this.context=context;
@@ -115,20 +116,24 @@ public class UserListPopupDialog {
         }
 
         /**
-         * The list is cleared at once, but the adapter is only notified from the callbacks. Each
-         * search asks for page 1, 20 items, with realStatus 1.
+         * The list is cleared and the adapter notified at once; only the latest request's
+         * callbacks update the list. Each search asks for page 1, 20 items, with realStatus 1.
          */
         private void LoadData(String key){
             userList.clear();
+            notifyDataSetChanged();
             UserApi userApi= ApiFactory.GetUserApi();
             UserPagerTO userPagerTO=new UserPagerTO();
             userPagerTO.setRealStatus(1);
             userPagerTO.setKeyword(key);
             userPagerTO.setPageIndex(1);
             userPagerTO.setShowItem(20);
-            userApi.SearchUserList(userPagerTO).enqueue(new Callback<Response<PagerResultTO<UserBriefTO>>>() {
+            final Call<Response<PagerResultTO<UserBriefTO>>> searchCall=userApi.SearchUserList(userPagerTO);
+            currentCall=searchCall;
+            searchCall.enqueue(new Callback<Response<PagerResultTO<UserBriefTO>>>() {
                 @Override
                 public void onResponse(Call<Response<PagerResultTO<UserBriefTO>>> call, retrofit2.Response<Response<PagerResultTO<UserBriefTO>>> response) {
+                    if(searchCall!=currentCall) return;
                     // When offline, or when body or data is null, the callback returns with the
                     // list already cleared.
                     if(ShowOffLineTipUtil.IsOffLine(context,response)){
@@ -144,6 +149,7 @@ public class UserListPopupDialog {
 
                 @Override
                 public void onFailure(Call<Response<PagerResultTO<UserBriefTO>>> call, Throwable t) {
+                    if(searchCall!=currentCall) return;
                     // The list was cleared before the request, so this refreshes the view to
                     // empty.
                     UserListAdapter.this.notifyDataSetChanged();
