@@ -79,10 +79,10 @@ public class WarmTipDialog extends Dialog {
         // getLayoutParams.
         setContentView(binding.getRoot());
         ViewGroup.LayoutParams layoutParams = binding.getRoot().getLayoutParams();
-        layoutParams.width= View.MeasureSpec.makeMeasureSpec(screenWidth- DensityUtil.DP2PX(60), View.MeasureSpec.EXACTLY);
+        layoutParams.width= screenWidth- DensityUtil.DP2PX(60);
         // Height is two thirds of the screen; for example, 1800 px gives 1200. Width is the screen
         // minus 60dp.
-        layoutParams.height=View.MeasureSpec.makeMeasureSpec((int)(screenHeight*0.6666667f), View.MeasureSpec.EXACTLY);
+        layoutParams.height=(int)(screenHeight*0.6666667f);
         binding.getRoot().setLayoutParams(layoutParams);
         // Only the two buttons or back can close the dialog.
         setCanceledOnTouchOutside(false);
