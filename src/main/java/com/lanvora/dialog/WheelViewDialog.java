@@ -29,6 +29,10 @@ public class WheelViewDialog extends Dialog implements OnItemSelectedListener {
      * Starts at 0. Wheel scrolling and SetSelectIndex update it.
      */
     private int selectIndex=0;
+    /**
+     * Index set by SetSelectIndex or last confirmed; cancel restores selectIndex to it.
+     */
+    private int shownIndex=0;
     private boolean bSelect=false;
 
     public interface Listener {
@@ -66,12 +70,12 @@ public class WheelViewDialog extends Dialog implements OnItemSelectedListener {
         binding.wheelView.setAdapter(new ArrayWheelAdapter<>(mOptionsItems));
         binding.wheelView.setOnItemSelectedListener(this);
         binding.cancelBtn.setOnClickListener(v->{
-            bSelect=false;
-            WheelViewDialog.this.dismiss();
+            WheelViewDialog.this.cancel();
         });
         binding.sureBtn.setOnClickListener(v->{
             WheelViewDialog.this.dismiss();
             bSelect=true;
+            shownIndex=selectIndex;
             WheelViewDialog.this.dismiss();
         });
     }
@@ -82,11 +86,22 @@ public class WheelViewDialog extends Dialog implements OnItemSelectedListener {
     }
 
     /**
+     * The cancel button, back and a tap outside all cancel, which restores the shown index.
+     */
+    @Override
+    public void cancel(){
+        bSelect=false;
+        selectIndex=shownIndex;
+        super.cancel();
+    }
+
+    /**
      * binding exists only after onCreate, so call this after show, for example on the dialog
      * returned by Show.
      */
     public void SetSelectIndex(int index){
         this.selectIndex=index;
+        this.shownIndex=index;
         binding.wheelView.setCurrentItem(index);
     }
 
