@@ -25,6 +25,7 @@ import com.lanvora.page.IPage;
 import com.lanvora.router.DXRouter;
 import com.lanvora.util.ResourceUtil;
 import com.lanvora.util.ShowOffLineTipUtil;
+import com.lanvora.util.StringUtil;
 import com.lanvora.util.ToastUtil;
 import com.lanvora.util.ViewUtil;
 import com.lanvora.viewholder.BaseViewHolder;
@@ -110,6 +111,9 @@ public class HouseApplyRightPage extends ConstraintLayout implements IPage {
                     return;
                 }
                 Response<PagerResultTO<HouseTO>> Response = response.body();
+                if (Response == null || Response.getData() == null) {
+                    return;
+                }
                 // Appends rather than replaces, so calling loadData again would duplicate the
                 // entries already shown.
                 houseData.addAll(Response.getData().getItems());
@@ -185,11 +189,11 @@ public class HouseApplyRightPage extends ConstraintLayout implements IPage {
             String desc = item.getBedroomNum() + "室" + item.getLivingRoomNum() + "厅" + item.getToiletNum() + "卫";
             // The stored area is divided by 100 before the unit is appended; a stored 12000 shows
             // as 120.
-            desc += " | " + item.getArea() / 100 + "㎡";
+            desc += " | " + StringUtil.FormatNumber(item.getArea() / 100F) + "㎡";
             descTextView.setText(desc);
 
-            // Only confirm status codes 0, 1, 3, 5 and 6 set a label. Any other code changes
-            // neither the text nor the colour.
+            // Only confirm status codes 0, 1, 3, 5 and 6 set a label. Any other code clears the
+            // text, so a recycled row shows no label.
             if (0 == item.getConfirmStatus()) {
                 statusTextView.setText("未认证");
                 statusTextView.setTextColor(ResourceUtil.GetColor(R.color.color_f51b1b));
@@ -205,6 +209,8 @@ public class HouseApplyRightPage extends ConstraintLayout implements IPage {
             } else if (6 == item.getConfirmStatus()) {
                 statusTextView.setText("认证完成");
                 statusTextView.setTextColor(ResourceUtil.GetColor(R.color.color_32be0f));
+            } else {
+                statusTextView.setText("");
             }
         }
     }
