@@ -85,6 +85,9 @@ public class VerifyCodeLoginPage extends LinearLayout implements IPage {
                         return;
                     }
                     Response<UserInfoTO> Response = response.body();
+                    if (Response == null || Response.getData() == null) {
+                        return;
+                    }
                     // User info must be stored before the page is popped, so the page shown next
                     // can read it.
                     UserDataStore.SetUserInfo(Response.getData());
