@@ -135,6 +135,7 @@ public class AgentService {
                 @Override
                 public void onResponse(Call<Response<Integer>> call, retrofit2.Response<Response<Integer>> response) {
                     if (ShowOffLineTipUtil.IsOffLine(context, response)) {
+                        listener.OnData(1, "");
                         return;
                     }
                     Response<Integer> data = response.body();
