@@ -198,8 +198,9 @@ public class WalletManagerService {
 
     public static boolean InputFile(String content) {
         // Overwrites the user's wallet file with the given content as is. The cached credentials
-        // stay in place.
+        // are dropped so the next GetKeyPair reads the new file.
         if (FileUtil.WriteStringToFile(context.getFilesDir(), getWalletPath(), content)) {
+            credentials = null;
             return true;
         }
         return false;
