@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.lanvora.R;
 
 /**
- * One Toast instance serves the whole process and is built with the Context of the first caller.
+ * One Toast instance serves the whole process and is built with the application Context.
  * Every later message reuses it, changing its view, duration and position before showing.
  */
 public class ToastUtil {
@@ -24,7 +24,7 @@ public class ToastUtil {
         if (mToast == null) {
             synchronized (ToastUtil.class) {
                 if (mToast == null) {
-                    mToast = new Toast(context);
+                    mToast = new Toast(context.getApplicationContext());
                 }
             }
         }
@@ -34,7 +34,7 @@ public class ToastUtil {
     //展示Toast
     private static void toast(Context context,String message,int duration){
         Toast customToast = getInstance(context);
-                customToast.setView(buildToastTextView(context,message));
+                customToast.setView(buildToastTextView(context.getApplicationContext(),message));
                 customToast.setDuration(duration);
                 // Pinned to the top of the screen, 10dp down, on every call.
                 customToast.setGravity(Gravity.TOP, 0, DensityUtil.DP2PX(10));
