@@ -91,7 +91,7 @@ public class HomeGirdMenuViewHolder extends BaseViewHolder {
                         return;
                     }
                     Response<PagerResultTO<HouseTO>> resultTOResponse = response.body();
-                    if(resultTOResponse == null){
+                    if(resultTOResponse == null || resultTOResponse.getData() == null){
                         return;
                     }
                     if(resultTOResponse.getData().getTotalItems()!=0){
