@@ -48,7 +48,7 @@ public class HousePurchaseViewHolder extends BaseViewHolder {
         info += " | ";
 
         // Stored area is scaled by 100. Dividing by 100 gives square metres.
-        info += (to.getArea() / 100) + "㎡";
+        info += StringUtil.FormatNumber(to.getArea() / 100F) + "㎡";
         binding.layout.setText(info);
         // Price is held in hundredths and shown in units of ten thousand. For example, 350000000 /
         // 100 / 10000 gives 350.
