@@ -142,11 +142,13 @@ public class MePageViewHolder extends BaseViewHolder {
             // 1, or if the basic info status is not 1. When full info is null, only the basic
             // status decides.
             if(userFullInfoTO != null && userFullInfoTO.getRealStatus() != 1 || to.getRealStatus() != 1) {
-                // This branch only ever shows the tip. It is hidden only in the logged-out branch.
+                // This branch shows the tip. Otherwise it is hidden.
                 binding.realTip.setVisibility(View.VISIBLE);
                 binding.realTip.setOnClickListener(v -> {
                     DXRouter.JumpTo(v.getContext(), PersonalInfoActivity.class);
                 });
+            } else {
+                binding.realTip.setVisibility(View.GONE);
             }
             // These listeners are set on every render and replace earlier ones.
             binding.phoneNumber.setOnClickListener(v -> {
