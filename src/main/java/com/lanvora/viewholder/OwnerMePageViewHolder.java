@@ -293,6 +293,7 @@ public class OwnerMePageViewHolder extends BaseViewHolder {
             public void onFailure(
                     Call<Response<UserInfoTO>> call,
                     Throwable e) {
+                binding.refresh.finishRefresh(false);
             }
         });
     }
