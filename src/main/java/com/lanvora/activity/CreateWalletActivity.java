@@ -169,7 +169,7 @@ public class CreateWalletActivity extends BaseActivity {
     private void showRepeatPassword() {
 
         binding.mEtRepeatPassword.setTypeface(Typeface.DEFAULT);
-        if (mShowRepeatPassword) {
+        if (!mShowRepeatPassword) {
             binding.mEtRepeatPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             int length = binding.mEtRepeatPassword.getText().toString().length();
             // After the transformation method changes, the cursor is put back at the end of the
@@ -192,7 +192,7 @@ public class CreateWalletActivity extends BaseActivity {
     private void showPassword() {
 
         binding. mEtPassword.setTypeface(Typeface.DEFAULT);
-        if (mShowPassword) {
+        if (!mShowPassword) {
             binding. mEtPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             int length = binding.mEtPassword.getText().toString().length();
             binding.mEtPassword.setSelection(length);

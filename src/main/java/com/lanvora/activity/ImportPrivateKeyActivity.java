@@ -215,12 +215,12 @@ public class ImportPrivateKeyActivity extends BaseActivity {
     }
 
     /**
-     * Toggles the repeat field between plain and masked text. The flag holds what the next tap
-     * does: true reveals, false masks. Since it starts false, the first tap masks.
+     * Toggles the repeat field between plain and masked text. The flag holds whether the text is
+     * shown: false reveals, true masks. Since it starts false, the first tap reveals.
      */
     private void showRepeatPassword() {
         binding.mEtRepeatPassword.setTypeface(Typeface.DEFAULT);
-        if (mShowRepeatPassword) {
+        if (!mShowRepeatPassword) {
             binding.mEtRepeatPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             // Keeps the cursor at the end after the transformation changes.
             binding.mEtRepeatPassword.setSelection(binding.mEtRepeatPassword.getText().toString().length());
@@ -252,7 +252,7 @@ public class ImportPrivateKeyActivity extends BaseActivity {
      */
     private void showPassword() {
         binding.mEtPassword.setTypeface(Typeface.DEFAULT);
-        if (mShowPassword) {
+        if (!mShowPassword) {
             binding.mEtPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             binding.mEtPassword.setSelection(binding.mEtPassword.getText().toString().length());
             binding.mIvPasswordEyes.setImageResource(R.mipmap.icon_open_eyes);

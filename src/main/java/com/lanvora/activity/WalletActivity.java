@@ -129,11 +129,10 @@ public class WalletActivity extends BaseActivity {
         unlockBinding.showPasswordBtn.setOnClickListener(view -> {
             // show password
             unlockBinding.etPassword.setTypeface(Typeface.DEFAULT);
-            // The flag is read before it is flipped, so each tap applies the state the previous
-            // tap recorded; the first tap, with the flag false, applies the masked form. Moving
-            // the selection to the text length keeps the cursor at the end after the
-            // transformation changes.
-            if (mShowPassword) {
+            // The flag is read before it is flipped: the first tap, with the flag false, reveals
+            // the text. Moving the selection to the text length keeps the cursor at the end after
+            // the transformation changes.
+            if (!mShowPassword) {
                 unlockBinding.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 unlockBinding.etPassword.setSelection(unlockBinding.etPassword.getText().toString().length());
                 unlockBinding.showPasswordBtn.setImageResource(R.mipmap.icon_open_eyes);
