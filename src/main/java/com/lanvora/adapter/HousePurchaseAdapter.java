@@ -120,7 +120,7 @@ public class HousePurchaseAdapter extends RecyclerView.Adapter<HousePurchaseView
                     return;
                 }
                 Response<PagerResultTO<PurchaseBaseTO>> responseRet = response.body();
-                if (responseRet == null) {
+                if (responseRet == null || responseRet.getData() == null) {
                     onDataBack(bFoot, false, true);
                     return;
                 }
@@ -140,10 +140,11 @@ public class HousePurchaseAdapter extends RecyclerView.Adapter<HousePurchaseView
             }
 
             /**
-             * Nothing is done on failure, so the refresher indicator is left as it was.
+             * A failure ends the refresher indicator as failed and leaves load-more on.
              */
             @Override
             public void onFailure(Call<Response<PagerResultTO<PurchaseBaseTO>>> call, Throwable t) {
+                onDataBack(bFoot, false, true);
             }
         }
         // role 3 is the agent role
