@@ -421,7 +421,7 @@ public class HousePurchaseDetailActivity extends BaseActivity{
         String layout = purchaseDetailTO.getBedroomNum() + "室" + purchaseDetailTO.getLivingRoomNum() + "厅" + purchaseDetailTO.getToiletNum() + "卫";
         // Area is stored in hundredths of a square metre. Integer division truncates, so 8956
         // shows as 89㎡.
-        layout += (" | " + (purchaseDetailTO.getArea()/100) + "㎡");
+        layout += (" | " + StringUtil.FormatNumber(purchaseDetailTO.getArea() / 100F) + "㎡");
         binding.layout.setText(layout);
         //总价(万元)
         binding.money.setText(StringUtil.FormatNumber(((float)purchaseDetailTO.getPurchasePrice())/100/10000));

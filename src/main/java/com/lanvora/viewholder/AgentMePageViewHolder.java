@@ -305,15 +305,16 @@ public class AgentMePageViewHolder extends BaseViewHolder {
             //有种情况是用户已经登录，全局变量中apartUserFullInfo并没有赋值。先判断userFullInfo是否为空，再判断实名状态
             UserFullInfoTO userFullInfo = UserDataStore.GetUserFullInfoTO();
 
-            // Status 1 in both records is the only case that leaves the tip alone. When full info
-            // is null, only userInfo decides. This branch only ever shows the tip; the logged-out
-            // branch hides it.
+            // Status 1 in both records is the only case that hides the tip. When full info is
+            // null, only userInfo decides.
             if ((userFullInfo != null && userFullInfo.getRealStatus() != 1) || userInfo.getRealStatus() != 1) {
                 binding.realTip.setVisibility(View.VISIBLE);
                 binding.realTip.setOnClickListener(v -> {
                             DXRouter.JumpTo(v.getContext(), PersonalInfoActivity.class);
                         }
                 );
+            } else {
+                binding.realTip.setVisibility(View.GONE);
             }
 
             binding.phoneNumber.setOnClickListener(
