@@ -117,6 +117,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 // On a refresh the response replaces the list rather than adding to it.
                 if (!bFoot) {
                     dataList.clear();
+                    notifyDataSetChanged();
                 }
                 // An empty page leaves pageIndex unchanged, so the next load-more asks for the
                 // same page again.
