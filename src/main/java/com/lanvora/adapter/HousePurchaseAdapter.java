@@ -34,6 +34,7 @@ public class HousePurchaseAdapter extends RecyclerView.Adapter<HousePurchaseView
 
     private final List<PurchaseBaseTO> dataList = new ArrayList<>();
     private int pageIndex = 1;
+    private int loadGeneration = 0;
     /**
      * Starts at -1, so the first LoadData(int) with any other status triggers a load.
      */
@@ -106,6 +107,7 @@ public class HousePurchaseAdapter extends RecyclerView.Adapter<HousePurchaseView
         if (!bFoot) {
             pageIndex = 1;
             dataList.clear();
+            loadGeneration++;
             notifyDataSetChanged();
         }
         HouseApi houseApi = ApiFactory.GetHouseApi();
@@ -114,8 +116,13 @@ public class HousePurchaseAdapter extends RecyclerView.Adapter<HousePurchaseView
         purchasePagerTO.setShowItem(20);
         purchasePagerTO.setPurchaseStatus(purchaseStatus);
         class DataCBack implements Callback<Response<PagerResultTO<PurchaseBaseTO>>> {
+            private final int generation = loadGeneration;
+
             @Override
             public void onResponse(Call<Response<PagerResultTO<PurchaseBaseTO>>> call, retrofit2.Response<Response<PagerResultTO<PurchaseBaseTO>>> response) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 if (ShowOffLineTipUtil.IsOffLine(context, response)) {
                     return;
                 }
