@@ -90,14 +90,38 @@ public class AccountLoginTest extends AppTest {
 
     @Test
     public void passwordLoginLoadsTheUserDetail() {
+        passwordLogin("13800000001", "owner123");
+        assertEquals(1, UserDataStore.GetUserId());
+        assertEquals("440106198503150012", UserDataStore.GetUserFullInfoTO().getIdNumber());
+    }
+
+    /** Logs in on the password screen. */
+    private void passwordLogin(String phone, String password) {
         PasswordLoginActivity page = open(PasswordLoginActivity.class);
-        type(page, R.id.loginName, "13800000001");
-        type(page, R.id.verifyCode, "owner123");
+        type(page, R.id.loginName, phone);
+        type(page, R.id.verifyCode, password);
         page.findViewById(R.id.agreeBtn).performClick();
         page.findViewById(R.id.loginBtn).performClick();
         until(() -> page.isFinishing() && UserDataStore.GetUserFullInfoTO() != null);
-        assertEquals(1, UserDataStore.GetUserId());
-        assertEquals("440106198503150012", UserDataStore.GetUserFullInfoTO().getIdNumber());
+    }
+
+    @Test
+    public void eachUserLogsInToTheirOwnRole() {
+        login("13800000004", "agent123", UserDataStore.AgentMePage);
+        synchronized (st) {
+            st.tokens.clear();
+        }
+        open(PersonalInfoActivity.class);
+        toast("登录已过期，请重新登录！");
+        // the next user on this device starts as an owner
+        passwordLogin("13800000001", "owner123");
+        assertEquals(UserDataStore.OwnerMePage, UserDataStore.CurRole());
+        // the agent gets the agent role back, with the agent's info
+        UserDataStore.ClearUserInfo();
+        AgentService.GetInstance().ClearAgentInfo();
+        passwordLogin("13800000004", "agent123");
+        assertEquals(UserDataStore.AgentMePage, UserDataStore.CurRole());
+        until(() -> AgentService.GetInstance().GetAgentInfo() != null);
     }
 
     @Test

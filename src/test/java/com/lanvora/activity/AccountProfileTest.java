@@ -2,6 +2,7 @@ package com.lanvora.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Jobs 7-11: the me pages, personal info, avatar, real-name verification, my QR code. */
+/** The me pages, personal info, avatar, real-name verification, my QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountProfileTest extends AppTest {
     private static MainActivity mePage() {
@@ -158,8 +159,9 @@ public class AccountProfileTest extends AppTest {
         toast("提交成功!");
         assertEquals("待审核", text(page, R.id.submitBtn));
         assertEquals(View.VISIBLE, page.findViewById(R.id.auditTip).getVisibility());
+        String front;
         synchronized (st) {
-            String front = st.user(5).path("idFrontUrl").asText();
+            front = st.user(5).path("idFrontUrl").asText();
             assertEquals("44010619950101002X", st.user(5).path("idNumber").asText());
             assertNotNull(st.files.get(front.substring(front.indexOf("/public/") + 8)));
         }
@@ -172,8 +174,19 @@ public class AccountProfileTest extends AppTest {
         FillRealInfoActivity again = open(FillRealInfoActivity.class, shadowOf(info).getNextStartedActivity());
         until(() -> "认证失败：照片模糊".equals(text(again, R.id.reason)));
         assertEquals("重新认证", text(again, R.id.submitBtn));
+        String oldBack;
+        synchronized (st) {
+            oldBack = st.user(5).path("idBackUrl").asText();
+        }
+        again.findViewById(R.id.idCardBack).performClick();
+        pick(again, Color.YELLOW);
         click(again, R.id.submitBtn);
         toast("提交成功!");
+        synchronized (st) {
+            // the one new photo goes up; the front keeps its stored URL
+            assertNotEquals(oldBack, st.user(5).path("idBackUrl").asText());
+            assertEquals(front, st.user(5).path("idFrontUrl").asText());
+        }
 
         // approved: verified everywhere
         admin("/admin/real-info/5/approve");

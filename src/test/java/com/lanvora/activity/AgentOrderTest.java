@@ -110,6 +110,18 @@ public class AgentOrderTest extends AppTest {
         return dialog().getWindow().getDecorView();
     }
 
+    @Test
+    public void theEmptyTipShowsOnlyWhenAFilterLeavesNoOrders() {
+        login("13800000002", "owner123", 2);
+        CustomerLookHouseListActivity c = open(CustomerLookHouseListActivity.class);
+        rows(c.findViewById(R.id.houseList), 2);
+        assertFalse(shown(c, R.id.emptyTip));
+        c.findViewById(R.id.selectBtn).performClick();
+        popup().findViewById(R.id.customerRefuse).performClick();
+        until(() -> shown(c, R.id.emptyTip));
+        rows(c.findViewById(R.id.houseList), 0);
+    }
+
     /** The agent's order list on page 0 (taken) or 1 (waiting). */
     private View agentOrders(int page) {
         login("13800000004", "agent123", 3);

@@ -16,13 +16,14 @@ import com.baidu.mapapi.map.MapView;
 import com.lanvora.R;
 import com.lanvora.api.ApiFactory;
 import com.lanvora.data.UserDataStore;
+import com.lanvora.util.DensityUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs: the house detail, favouriting a house, my favourites. */
+/** The house detail, favouriting a house, my favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseDetailTest extends AppTest {
 
@@ -56,6 +57,7 @@ public class BrowseDetailTest extends AppTest {
         MapView mapView = (MapView) map.getChildAt(map.getChildCount() - 1);
         assertEquals(1, mapView.getMap().getOverlays().size());
         assertEquals(23.1192, mapView.getMap().getMapStatus().target.latitude, 1e-6);
+        assertEquals(DensityUtil.DP2PX(150), mapView.getLayoutParams().height);
 
         ViewPager images = row(rv, 0).findViewById(R.id.sib_banner);
         assertEquals(3, images.getAdapter().getCount());

@@ -13,12 +13,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.baidu.mapapi.map.MapView;
 import com.lanvora.R;
 import com.lanvora.component.EditView;
+import com.lanvora.util.DensityUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs: the estate detail, picking an estate for a new house. */
+/** The estate detail, picking an estate for a new house. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseEstateTest extends AppTest {
 
@@ -37,7 +38,9 @@ public class BrowseEstateTest extends AppTest {
         assertEquals("406700㎡", text(base, R.id.areaCover));
         assertEquals(1, ((ViewPager) row(rv, 0)).getAdapter().getCount());
         ViewGroup map = (ViewGroup) row(rv, 2);
-        assertEquals(23.1003, ((MapView) map.getChildAt(map.getChildCount() - 1)).getMap().getMapStatus().target.latitude, 1e-6);
+        MapView mapView = (MapView) map.getChildAt(map.getChildCount() - 1);
+        assertEquals(23.1003, mapView.getMap().getMapStatus().target.latitude, 1e-6);
+        assertEquals(DensityUtil.DP2PX(150), mapView.getLayoutParams().height);
 
         row(rv, 4).performClick();
         Intent house = next(e, HouseDetailActivity.class);

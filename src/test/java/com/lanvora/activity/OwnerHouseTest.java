@@ -16,6 +16,7 @@ import com.contrarywind.view.WheelView;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.lanvora.R;
 import com.lanvora.api.ApiFactory;
+import com.lanvora.dialog.WheelViewDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -154,6 +155,13 @@ public class OwnerHouseTest extends OwnerBaseTest {
 
         click(add, R.id.directBtn);
         wheel(1);
+        assertEquals("南", text(add, R.id.direct));
+        // turning the wheel and cancelling keeps the choice
+        click(add, R.id.directBtn);
+        WheelViewDialog wheel = (WheelViewDialog) dialog();
+        wheel.onItemSelected(3);
+        wheel.findViewById(R.id.cancelBtn).performClick();
+        idle(100);
         assertEquals("南", text(add, R.id.direct));
         click(add, R.id.decorateBtn);
         wheel(2);

@@ -278,5 +278,6 @@ public class OwnerRightTest extends OwnerBaseTest {
         HouseRightInfoActivity none = open(HouseRightInfoActivity.class, new Intent(app, HouseRightInfoActivity.class).putExtra("houseId", 3L));
         assertEquals("该房源尚未完成数字认证", toast());
         assertEquals("", text(none, R.id.token));
+        none.findViewById(R.id.copyBtn).performClick();
     }
 }

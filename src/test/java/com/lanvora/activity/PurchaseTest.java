@@ -309,9 +309,11 @@ public class PurchaseTest extends AppTest {
         popup().findViewById(R.id.waitConfirmBtn).performClick();
         StandIn.Idle(500);
         assertEquals(0, rv.getAdapter().getItemCount());
+        until(() -> shown(list, R.id.emptyTip));
         list.findViewById(R.id.selectBtn).performClick();
         popup().findViewById(R.id.waitPayBtn).performClick();
         until(() -> rv.getAdapter().getItemCount() == 1);
+        assertFalse(shown(list, R.id.emptyTip));
         row(rv, 0).performClick();
         assertEquals(id, shadowOf(list).getNextStartedActivity().getLongExtra("purchaseId", 0));
 
