@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 4-6: register, password login, code login. */
+/** Register, password login, code login. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest extends AppTest {
     private static final String NewPhone = "13900000009";

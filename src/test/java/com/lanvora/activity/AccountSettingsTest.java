@@ -25,7 +25,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 
-/** Jobs 12-18: password, phone, role, settings, logout, agreements, account deletion. */
+/** Password, phone, role, settings, logout, agreements, account deletion. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest extends AppTest {
     /** The errCode of a password login (what the login screens get), the user kept logged out. */

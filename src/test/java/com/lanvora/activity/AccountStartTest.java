@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 1-3: the consent dialog's link, session restore at start, the home shell. */
+/** The consent dialog's link, session restore at start, the home shell. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountStartTest extends AppTest {
     @Test

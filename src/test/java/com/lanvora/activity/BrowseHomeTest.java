@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 import java.util.Locale;
 
-/** Jobs: the home feed, choosing the city, keyword search. */
+/** The home feed, choosing the city, keyword search. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseHomeTest extends AppTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs: the category list with its filters, picking a house for another flow. */
+/** The category list with its filters, picking a house for another flow. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseListTest extends AppTest {
 

@@ -57,7 +57,7 @@ import java.util.Map;
 
 import retrofit2.Call;
 
-/** Jobs of issue #11: purchases from the agent's proposal to the house-right transfer, earnings and evaluations. */
+/** Purchases from the agent's proposal to the house-right transfer, earnings and evaluations. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest extends AppTest {
     private static final String KEY = "4646464646464646464646464646464646464646464646464646464646464646";
@@ -233,7 +233,7 @@ public class PurchaseTest extends AppTest {
         v.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, v.getWidth(), 0, 0));
     }
 
-    // ---- job 1: propose a purchase ----
+    // ---- propose a purchase ----
 
     @Test
     public void agentProposesAPurchaseToHisCustomer() throws Exception {
@@ -296,7 +296,7 @@ public class PurchaseTest extends AppTest {
         assertEquals("您还不是经纪人", err(ApiFactory.GetFinancialApi().AddPurchase(proposal(4, 5))));
     }
 
-    // ---- job 2: purchase lists ----
+    // ---- purchase lists ----
 
     @Test
     public void purchasesAreListedForTheAgentTheOwnerAndTheCustomer() throws Exception {
@@ -333,7 +333,7 @@ public class PurchaseTest extends AppTest {
         assertEquals(0, none.getAdapter().getItemCount());
     }
 
-    // ---- job 3: purchase detail and its steps ----
+    // ---- purchase detail and its steps ----
 
     @Test
     public void ownerAgreesAndCustomerPaysDepositThenPrice() throws Exception {
@@ -402,7 +402,7 @@ public class PurchaseTest extends AppTest {
         assertEquals("当前状态不能支付", err(ApiFactory.GetFinancialApi().CustomerPayMoney(payment(id, 2))));
     }
 
-    // ---- job 4: the owner confirms or refuses the house-right transfer ----
+    // ---- the owner confirms or refuses the house-right transfer ----
 
     @Test
     public void ownerConfirmsTheTransferOnChain() throws Exception {
@@ -439,7 +439,7 @@ public class PurchaseTest extends AppTest {
         assertEquals("订单失败原因:业主拒绝转移NFT", text(again, R.id.reason));
     }
 
-    // ---- job 5: earnings ----
+    // ---- earnings ----
 
     @Test
     public void aFinishedSaleCreditsTheAgentAndTheOwner() throws Exception {
@@ -468,7 +468,7 @@ public class PurchaseTest extends AppTest {
         assertEquals("+5148000元", text(row(orv, 0), R.id.money));
     }
 
-    // ---- job 6: the customer evaluates the agent ----
+    // ---- the customer evaluates the agent ----
 
     @Test
     public void customerEvaluatesTheAgentOfAFinishedSale() throws Exception {
@@ -500,7 +500,7 @@ public class PurchaseTest extends AppTest {
         until(() -> text(a, R.id.myScore).equals("4.8"));
     }
 
-    // ---- job 7: the agent's own evaluations ----
+    // ---- the agent's own evaluations ----
 
     @Test
     public void agentSeesHisEvaluationsAndTheirAverage() throws Exception {
