@@ -528,7 +528,7 @@ public class AddHouseActivity extends BaseActivity {
             LoadingDialog loadingDialog = LoadingDialog.Show(this
                     , String.format("正在上传图片(%d/%d)...", uploadImgNum, uploadImgList.size()));
             FileUploadUtil.UploadPublicImage(uploadImgList
-                    , new FileUploadUtil.UploadListener2() {
+                    , new FileUploadUtil.MultiUploadListener() {
                         private boolean uploadFailed = false;
 
                         @Override

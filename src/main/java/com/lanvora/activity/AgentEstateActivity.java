@@ -253,20 +253,18 @@ public class AgentEstateActivity extends BaseActivity {
                 // are null until the first selection.
                 citySelectDialog.Show(v, new CitySelectDialog.Listener() {
                     @Override
-                    public void OnSelect(String province, String city, String district) {
-                        // The fields are filled one level above their names: city holds the chosen
-                        // province, district the chosen city, street the chosen district. Choosing
-                        // "不限" (no limit) for the city sets district and street to "不限" too.
-                        UnResponseEstatePagerViewHolder.this.city = province;
-                        UnResponseEstatePagerViewHolder.this.district = city;
-                        if (city.equals("不限")) {
+                    public void OnSelect(String city, String district, String street) {
+                        // Choosing "不限" (no limit) for the district sets the street to "不限" too.
+                        UnResponseEstatePagerViewHolder.this.city = city;
+                        UnResponseEstatePagerViewHolder.this.district = district;
+                        if (district.equals("不限")) {
                             UnResponseEstatePagerViewHolder.this.district = "不限";
                             UnResponseEstatePagerViewHolder.this.street = "不限";
                         } else {
-                            UnResponseEstatePagerViewHolder.this.street = district;
+                            UnResponseEstatePagerViewHolder.this.street = street;
                         }
 
-                        binding.locationShow.setText(province + "·" + city + "·" + district);
+                        binding.locationShow.setText(city + "·" + district + "·" + street);
                     }
 
                     @Override

@@ -83,12 +83,12 @@ public class AgentEvaluateActivity extends BaseActivity {
      * isRefresh is passed as the finish flag of the refresher, and hasMore false turns on the
      * no-more-data state.
      */
-    void updateRefresher(boolean isLoadMore,boolean isRefresh,boolean hasMore){
+    void updateRefresher(boolean isLoadMore,boolean success,boolean hasMore){
         if(isLoadMore){
-            binding.refresher.finishLoadMore(isRefresh);
+            binding.refresher.finishLoadMore(success);
         }
         else {
-            binding.refresher.finishRefresh(isRefresh);
+            binding.refresher.finishRefresh(success);
         }
         binding.refresher.setNoMoreData(!hasMore);
     }

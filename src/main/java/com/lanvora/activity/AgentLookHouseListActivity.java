@@ -217,12 +217,12 @@ public class AgentLookHouseListActivity extends BaseActivity {
         }
 
         @Override
-        public void OnCallback(boolean isLoadMore, boolean isRefresh, boolean noMoreData) {
+        public void OnCallback(boolean isLoadMore, boolean success, boolean hasMore) {
             if (isLoadMore) {
-                binding.refresher.finishLoadMore(isRefresh);
+                binding.refresher.finishLoadMore(success);
             }
-            else binding.refresher.finishRefresh(isRefresh);
-            binding.refresher.setNoMoreData(!noMoreData);
+            else binding.refresher.finishRefresh(success);
+            binding.refresher.setNoMoreData(!hasMore);
         }
 
         @Override

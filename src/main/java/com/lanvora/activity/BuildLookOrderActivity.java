@@ -296,12 +296,12 @@ public class BuildLookOrderActivity extends BaseActivity {
         binding.houseName.setText(houseDetailInfoTO.getHouseName());
         binding.rentDesc.SetText(houseDetailInfoTO.getHouseRentDesc());
 
-        // The area is divided by 100, so 8950 is shown as 89.5 via FormatNumber2.
+        // The area is divided by 100, so 8950 is shown as 89.5 via FormatNumberOneDecimal.
         String strBaseTag = String.format("%s室%s厅%s卫 | %s㎡",
                 houseDetailInfoTO.getBedroomNum(),
                 houseDetailInfoTO.getLivingRoomNum(),
                 houseDetailInfoTO.getToiletNum(),
-                StringUtil.FormatNumber2(houseDetailInfoTO.getArea() / 100.0f));
+                StringUtil.FormatNumberOneDecimal(houseDetailInfoTO.getArea() / 100.0f));
         binding.baseDesc.setText(strBaseTag);
     }
 

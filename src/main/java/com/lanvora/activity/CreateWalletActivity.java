@@ -225,7 +225,7 @@ public class CreateWalletActivity extends BaseActivity {
         }
         // The number of colored bars follows the level: EASY 1, MIDIUM 2, STRONG 3. VERY_STRONG
         // falls through to EXTREMELY_STRONG for 4. Any other level leaves the previous colors.
-        switch (CheckStrength.getPasswordLevelNew(password)) {
+        switch (CheckStrength.getPasswordLevel(password)) {
             case EASY:
                 binding.mTvStrength.setTextColor(ContextCompat.getColor(this, R.color.color_f5302c));
                 binding.mTvStrength.setText(R.string.weak);

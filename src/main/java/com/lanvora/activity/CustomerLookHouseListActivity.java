@@ -174,11 +174,11 @@ public class CustomerLookHouseListActivity extends BaseActivity implements LookH
     }
 
     @Override
-    public void OnCallback(boolean isLoadMore, boolean hasData, boolean hasMore) {
+    public void OnCallback(boolean isLoadMore, boolean success, boolean hasMore) {
         if (isLoadMore) {
-            this.binding.refresher.finishLoadMore(hasData);
+            this.binding.refresher.finishLoadMore(success);
         } else {
-            this.binding.refresher.finishRefresh(hasData);
+            this.binding.refresher.finishRefresh(success);
         }
 
         this.binding.refresher.setNoMoreData(!hasMore);

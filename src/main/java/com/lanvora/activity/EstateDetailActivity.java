@@ -158,7 +158,7 @@ public class EstateDetailActivity extends BaseActivity {
                     houseBaseInfo.getBedroomNum(),
                     houseBaseInfo.getLivingRoomNum(),
                     houseBaseInfo.getToiletNum(),
-                    StringUtil.FormatNumber2(houseBaseInfo.getArea() / 100f),
+                    StringUtil.FormatNumberOneDecimal(houseBaseInfo.getArea() / 100f),
                     DirectType.GetString(houseBaseInfo.getDirect())));
 
             // Rows are recycled, so tags left from a previous house are cleared before new ones

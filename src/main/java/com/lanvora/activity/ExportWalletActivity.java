@@ -94,7 +94,7 @@ public class ExportWalletActivity extends BaseActivity {
             ThreadPoolUtil.AddTask(() -> {
                 // Unlocking runs on the pool to keep the UI thread free. A null result is treated
                 // as a wrong password.
-                Credentials credentials = WalletManagerService.GetKeyPair2(password);
+                Credentials credentials = WalletManagerService.ReloadKeyPair(password);
 
                 handler.post(() -> {
                     if (credentials == null) {

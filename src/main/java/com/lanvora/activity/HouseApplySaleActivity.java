@@ -192,7 +192,7 @@ public class HouseApplySaleActivity extends BaseActivity {
             List<String> publicimgRelativePath = new ArrayList<>(imgList.size());
             // Shows "(done/total)", e.g. "(0/3)" before the first upload finishes.
             final LoadingDialog dialog = LoadingDialog.Show(this, String.format("正在上传物业证明(%d/%d)...", uploadImgNum, imgList.size()));
-            FileUploadUtil.UploadPublicImage(imgList, new FileUploadUtil.UploadListener2(){
+            FileUploadUtil.UploadPublicImage(imgList, new FileUploadUtil.MultiUploadListener(){
 
                 @Override
                 public boolean OnUploadOneFinish(boolean result, String localPath, String remotePath) {

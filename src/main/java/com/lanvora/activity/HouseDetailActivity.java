@@ -936,7 +936,7 @@ public class HouseDetailActivity extends BaseActivity {
             binding.rentDesc.SetText(house.getHouseRentDesc());
             // For example 3室2厅1卫 | 89.5㎡; the area is divided by 100 before formatting.
             String layout = String.format("%s室%s厅%s卫", house.getBedroomNum(), house.getLivingRoomNum(), house.getToiletNum());
-            String baseDesc = String.format("%s | %s㎡", layout, StringUtil.FormatNumber2(house.getArea() / 100f));
+            String baseDesc = String.format("%s | %s㎡", layout, StringUtil.FormatNumberOneDecimal(house.getArea() / 100f));
             binding.baseDesc.setText(baseDesc);
             // Opens another detail screen with the same extras this activity reads in onCreate.
             binding.getRoot().setOnClickListener((v) -> {

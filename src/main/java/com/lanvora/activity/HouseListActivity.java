@@ -411,9 +411,9 @@ public class HouseListActivity extends BaseActivity {
             binding.rentDesc.SetText(house.getHouseRentDesc());
 
             // Area is stored scaled by 100. For example, 8950 displays as 89.5 after
-            // FormatNumber2.
+            // FormatNumberOneDecimal.
             String desc = String.format("%s室%s厅%s卫 | %s㎡", house.getBedroomNum(),
-                    house.getLivingRoomNum(), house.getToiletNum(), StringUtil.FormatNumber2(house.getArea() / 100f));
+                    house.getLivingRoomNum(), house.getToiletNum(), StringUtil.FormatNumberOneDecimal(house.getArea() / 100f));
             binding.baseDesc.setText(desc);
             // The listener is set again on every bind, so a recycled row always acts on the house
             // now shown in it.

@@ -284,7 +284,7 @@ public class ImportPrivateKeyActivity extends BaseActivity {
             return;
         }
 
-        switch (CheckStrength.getPasswordLevelNew(pwd)) {
+        switch (CheckStrength.getPasswordLevel(pwd)) {
             case EASY:
                 binding.mTvStrength.setTextColor(ContextCompat.getColor(this, R.color.color_f5302c));
                 binding.mTvStrength.setText(R.string.weak);

@@ -342,7 +342,7 @@ public class RegisterActivity extends BaseActivity {
             return;
         }
 
-        switch (CheckStrength.getPasswordLevelNew(password)) {
+        switch (CheckStrength.getPasswordLevel(password)) {
             case EXTREMELY_STRONG://极强 19A20E
             case VERY_STRONG://很强 19A20E
                 binding.mTvStrength.setTextColor(ContextCompat.getColor(this, R.color.color_19a20e));

@@ -295,7 +295,7 @@ public class SearchHouseListActivity extends BaseActivity {
                     house.getBedroomNum(),
                     house.getLivingRoomNum(),
                     house.getToiletNum(),
-                    StringUtil.FormatNumber2(house.getArea() / 100.0f));
+                    StringUtil.FormatNumberOneDecimal(house.getArea() / 100.0f));
             binding.baseDesc.setText(sb);
 
             binding.getRoot().setOnClickListener(v -> {

@@ -296,7 +296,7 @@ public class UpdatePasswordActivity extends BaseActivity {
             binding.mVLine4.setBackgroundColor(ContextCompat.getColor(this, R.color.color_00000000));
             return;
         }
-        switch (CheckStrength.getPasswordLevelNew(s)) {
+        switch (CheckStrength.getPasswordLevel(s)) {
             case EASY:
                 binding.mTvStrength.setTextColor(ContextCompat.getColor(this, R.color.color_f5302c));
                 binding.mTvStrength.setText(R.string.weak);

@@ -244,7 +244,7 @@ public class WalletActivity extends BaseActivity {
 
 
         walletDetailPageBinding.downloadWallet.setOnClickListener(view -> {
-            doDoGetWalletFile();
+            downloadWalletFile();
         });
 
 
@@ -381,7 +381,7 @@ public class WalletActivity extends BaseActivity {
     }
 
 
-    private void doDoGetWalletFile() {
+    private void downloadWalletFile() {
         RightApi api = ApiFactory.GetRightApi();
         LoadingDialog dialog = LoadingDialog.Show(this, "下载中,请稍后");
         api.OwnerGetDelegateFile().enqueue(new Callback<Response<String>>() {

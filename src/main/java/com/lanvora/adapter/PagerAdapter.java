@@ -110,7 +110,7 @@ public class PagerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      * Always requests page 1 with 20 items. isLoadMore is only passed on to HideRefresher. msgMap
      * is cleared first, so merging only happens within one response.
      */
-    public void LoadLoadData(MessagePageHolder messagePageHolder, boolean isLoadMore){
+    public void LoadContacts(MessagePageHolder messagePageHolder, boolean isLoadMore){
         msgMap.clear();
         ChatApi chatApi= ApiFactory.GetChatApi();
         ContactPagerTO contactPagerTO=new ContactPagerTO();
@@ -198,9 +198,9 @@ public class PagerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         return this.dataList.size()!=0;
     }
     public void PullData(){
-        // May pass null if the message page was never created. LoadLoadData checks the holder
+        // May pass null if the message page was never created. LoadContacts checks the holder
         // before each use.
-        this.LoadLoadData(messagePageHolder,false);
+        this.LoadContacts(messagePageHolder,false);
     }
 
     public void ShowLocationCity(){

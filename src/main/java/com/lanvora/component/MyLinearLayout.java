@@ -40,13 +40,13 @@ public class MyLinearLayout extends LinearLayout
         final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonStyle);
         // Values below 1 are read as a fraction of height in onDraw.
         m_radius = typedArray.getFloat(1, 0);
-        int textColor = typedArray.getColor(0, Color.WHITE);
+        int fillColor = typedArray.getColor(0, Color.WHITE);
         typedArray.recycle();
 
         m_paint = new Paint();
         // The only background is the rounded rectangle painted in onDraw.
         setBackground(null);
-        m_paint.setColor(textColor);
+        m_paint.setColor(fillColor);
         m_paint.setAntiAlias(true);
 
         setWillNotDraw(false);

@@ -15,9 +15,9 @@ import com.lanvora.util.DensityUtil;
 public class RateBar extends LinearLayout implements RateStar.Listener
 {
     /**
-     * startNum is the star count and score the value of one full star.
+     * starNum is the star count and score the value of one full star.
      */
-    private int startNum = 0;
+    private int starNum = 0;
     private int score = 1;
     private boolean enable = true;
 
@@ -45,7 +45,7 @@ public class RateBar extends LinearLayout implements RateStar.Listener
     private void init(Context context, AttributeSet attrs) {
         final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RateBar);
         // 星星数量
-        startNum = typedArray.getInt(2, 1);
+        starNum = typedArray.getInt(2, 1);
         // 每颗星的分值
         score = typedArray.getInt(1, 1);
         enable = typedArray.getBoolean(0, true);
@@ -55,7 +55,7 @@ public class RateBar extends LinearLayout implements RateStar.Listener
         int padding = DensityUtil.DP2PX( 5);
 
         // Each star gets its position so OnSelect can report which one was tapped.
-        for (int i = 0; i < startNum; i++)
+        for (int i = 0; i < starNum; i++)
         {
             RateStar view = new RateStar(context);
             view.SetIndex(i);
@@ -76,7 +76,7 @@ public class RateBar extends LinearLayout implements RateStar.Listener
     public float GetScore()
     {
         float ret = 0f;
-        for (int i = 0; i < startNum; i++)
+        for (int i = 0; i < starNum; i++)
         {
             RateStar star = (RateStar) getChildAt(i);
             ret += score * star.GetRate();
@@ -125,7 +125,7 @@ public class RateBar extends LinearLayout implements RateStar.Listener
     public void OnSelect(int index, boolean selected) {
         if (!selected)
         {
-            for (int i = 0; i < startNum;i ++)
+            for (int i = 0; i < starNum;i ++)
             {
                 RateStar star = (RateStar) getChildAt(i);
                 star.SetRate(0);
@@ -138,7 +138,7 @@ public class RateBar extends LinearLayout implements RateStar.Listener
                 star.SetRate(1);
             }
 
-            for (int i = index + 1; i < startNum; i ++)
+            for (int i = index + 1; i < starNum; i ++)
             {
                 RateStar star = (RateStar) getChildAt(i);
                 star.SetRate(0);

@@ -34,7 +34,7 @@ public class CitySelectDialog {
     private Listener listener;
 
     private String city;
-    private String distinct;
+    private String district;
     private String street;
 
     /**
@@ -51,7 +51,7 @@ public class CitySelectDialog {
             city = selectName[0];
 
             if (selectName.length >= 2) {
-                distinct = selectName[1];
+                district = selectName[1];
             }
 
             if (selectName.length >= 3) {
@@ -72,7 +72,7 @@ public class CitySelectDialog {
         // cityAdapter is still unassigned, OnChange returns early, so no OnSelect fires before the
         // popup shows.
         streetAdapter = new CityAdapter(new ArrayList<>(), null, street);
-        districtAdapter = new CityAdapter(new ArrayList<>(), streetAdapter, distinct);
+        districtAdapter = new CityAdapter(new ArrayList<>(), streetAdapter, district);
         List<CityData.Info> dataList = null;
 
         if (!isUnLimit) {
@@ -112,7 +112,7 @@ public class CitySelectDialog {
         // current highlight.
         binding.resetBtn.setOnClickListener(v -> {
             city = "";
-            distinct = "";
+            district = "";
             street = "";
             listener.OnClear();
         });

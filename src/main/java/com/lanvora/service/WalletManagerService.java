@@ -79,7 +79,7 @@ public class WalletManagerService {
      * Always reloads from disk, skipping the cache, and replaces the cached credentials on
      * success.
      */
-    public static Credentials GetKeyPair2(String pwd) {
+    public static Credentials ReloadKeyPair(String pwd) {
         File destination = new File(context.getFilesDir(), getWalletPath());
         try {
             return credentials = WalletUtils.loadCredentials(pwd, destination);

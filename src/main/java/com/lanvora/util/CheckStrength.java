@@ -13,7 +13,7 @@ public class CheckStrength {
      * length of 10 or more and one more for 16 or more. Under 6 characters or a single kind is
      * EASY; a score of 2 is MIDIUM, 3 STRONG, 4 VERY_STRONG and above that EXTREMELY_STRONG.
      */
-    public static LEVEL getPasswordLevelNew(String password) {
+    public static LEVEL getPasswordLevel(String password) {
         boolean digit = false, lower = false, upper = false, other = false;
         for (char c : password.toCharArray()) {
             if (c >= '0' && c <= '9') digit = true;

@@ -29,7 +29,7 @@ public class FileUploadUtil {
         void OnFinish(boolean success, String url);
     }
 
-    public interface UploadListener2 {
+    public interface MultiUploadListener {
         // Called after each image in list order; returning false stops the remaining uploads.
         boolean OnUploadOneFinish(boolean isSuccess, String localUrl, String remoteUrl);
 
@@ -51,12 +51,12 @@ public class FileUploadUtil {
         UploadPublicImage(media.getPath(), listener);
     }
 
-    public static void UploadPublicImage(List<String> localPaths, UploadListener2 listener) {
+    public static void UploadPublicImage(List<String> localPaths, MultiUploadListener listener) {
         ThreadPoolUtil.AddTask(() -> uploadNext(localPaths, 0, listener));
     }
 
     // Uploads localPaths[i] off the main thread, reports it on the main thread, then goes on.
-    private static void uploadNext(List<String> localPaths, int i, UploadListener2 listener) {
+    private static void uploadNext(List<String> localPaths, int i, MultiUploadListener listener) {
         if (i >= localPaths.size()) {
             mainHandler.post(listener::OnFinish);
             return;

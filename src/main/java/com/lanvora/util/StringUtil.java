@@ -23,7 +23,7 @@ public class StringUtil {
     /**
      * At most one decimal, trailing zero dropped: 89.5 gives "89.5", 90.0 gives "90".
      */
-    public static String FormatNumber2(double number) {
+    public static String FormatNumberOneDecimal(double number) {
         return FormatNumber(number, "0.#");
     }
 }

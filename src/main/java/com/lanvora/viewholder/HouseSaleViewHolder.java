@@ -57,7 +57,7 @@ public class HouseSaleViewHolder extends BaseViewHolder {
                 to.getBedroomNum(),
                 to.getLivingRoomNum(),
                 to.getToiletNum(),
-                StringUtil.FormatNumber2(to.getArea() / 100F),
+                StringUtil.FormatNumberOneDecimal(to.getArea() / 100F),
                 DirectType.GetString(to.getDirect()));
         binding.baseDesc.setText(detailDesc);
 

@@ -51,7 +51,7 @@ public class LookHouseOrderViewHolder extends BaseViewHolder {
                 to.getBedroomNum(),
                 to.getLivingRoomNum(),
                 to.getToiletNum(),
-                StringUtil.FormatNumber2(to.getArea() / 100F));
+                StringUtil.FormatNumberOneDecimal(to.getArea() / 100F));
         binding.baseDesc.setText(detailDesc);
 
         // The data type and status are checked when the click happens, not when the row is bound.

@@ -37,11 +37,11 @@ public class MessagePageHolder extends BaseViewHolder {
         binding.msgFresher.setOnRefreshListener(refreshLayout -> {
             // false requests a refresh and true requests load-more. The holder is passed so the
             // adapter can call HideRefresher back.
-            pagerAdapter.LoadLoadData(this, false);
+            pagerAdapter.LoadContacts(this, false);
         });
 
         binding.msgFresher.setOnLoadMoreListener(refreshLayout -> {
-            pagerAdapter.LoadLoadData(this, true);
+            pagerAdapter.LoadContacts(this, true);
         });
     }
 

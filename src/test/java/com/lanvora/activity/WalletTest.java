@@ -152,7 +152,7 @@ public class WalletTest extends AppTest {
         // back on the wallet screen the new keystore waits to be unlocked by its password
         shadowOf(a).receiveResult(createIntent, Activity.RESULT_OK, null);
         assertNotNull(a.findViewById(R.id.unLockBtn));
-        assertNotNull(WalletManagerService.GetKeyPair2(PW));
+        assertNotNull(WalletManagerService.ReloadKeyPair(PW));
     }
 
     @Test

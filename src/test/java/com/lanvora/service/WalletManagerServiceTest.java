@@ -35,12 +35,12 @@ public class WalletManagerServiceTest {
     public void createdWalletReloadsOnlyWithItsPassword() {
         assertEquals(WalletManagerService.CODE_OK, WalletManagerService.CreateWallet("Abc12345"));
         assertTrue(WalletManagerService.HasWallet());
-        assertNull(WalletManagerService.GetKeyPair2("wrong-password"));
+        assertNull(WalletManagerService.ReloadKeyPair("wrong-password"));
         String address = WalletManagerService.GetAddress("Abc12345");
         assertTrue(address.startsWith("lat1"));
         // a second wallet gets another key
         WalletManagerService.CreateWallet("Abc12345");
-        assertNotEquals(address, WalletManagerService.GetKeyPair2("Abc12345").getAddress());
+        assertNotEquals(address, WalletManagerService.ReloadKeyPair("Abc12345").getAddress());
     }
 
     @Test

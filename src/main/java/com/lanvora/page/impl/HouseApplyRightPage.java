@@ -110,13 +110,13 @@ public class HouseApplyRightPage extends ConstraintLayout implements IPage {
                 if (bOffline) {
                     return;
                 }
-                Response<PagerResultTO<HouseTO>> Response = response.body();
-                if (Response == null || Response.getData() == null) {
+                Response<PagerResultTO<HouseTO>> body = response.body();
+                if (body == null || body.getData() == null) {
                     return;
                 }
                 // Appends rather than replaces, so calling loadData again would duplicate the
                 // entries already shown.
-                houseData.addAll(Response.getData().getItems());
+                houseData.addAll(body.getData().getItems());
                 // Retrofit runs Android callbacks on the main thread, so the adapter can be
                 // notified directly.
                 adapter.notifyDataSetChanged();

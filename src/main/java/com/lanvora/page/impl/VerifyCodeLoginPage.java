@@ -84,13 +84,13 @@ public class VerifyCodeLoginPage extends LinearLayout implements IPage {
                     if (bOffline) {
                         return;
                     }
-                    Response<UserInfoTO> Response = response.body();
-                    if (Response == null || Response.getData() == null) {
+                    Response<UserInfoTO> body = response.body();
+                    if (body == null || body.getData() == null) {
                         return;
                     }
                     // User info must be stored before the page is popped, so the page shown next
                     // can read it.
-                    UserDataStore.SetUserInfo(Response.getData());
+                    UserDataStore.SetUserInfo(body.getData());
                     DXRouter.PopPage();
                 }
 

@@ -192,8 +192,8 @@ public class WalletPage extends ConstraintLayout implements IPage {
                 if (bOffline) {
                     return;
                 }
-                Response<WalletInfoTO> Response = response.body();
-                WalletInfoTO walletInfoTO = Response.getData();
+                Response<WalletInfoTO> body = response.body();
+                WalletInfoTO walletInfoTO = body.getData();
                 // Only statuses 1 to 6 set a label; any other status keeps the current text.
                 if (walletInfoTO.getStatus() == 1) {
                     applyBindBtn.setText("等待审核");
@@ -227,7 +227,7 @@ public class WalletPage extends ConstraintLayout implements IPage {
         });
         Button downloadWalletFileButton = this.findViewById(R.id.downloadWallet);
         downloadWalletFileButton.setOnClickListener(v -> {
-            doDoGetWalletFile();
+            downloadWalletFile();
         });
         Button createWallet = this.findViewById(R.id.createBtn);
         createWallet.setOnClickListener(v -> {
@@ -358,7 +358,7 @@ public class WalletPage extends ConstraintLayout implements IPage {
         });
     }
 
-    private void doDoGetWalletFile() {
+    private void downloadWalletFile() {
     }
 
 }
