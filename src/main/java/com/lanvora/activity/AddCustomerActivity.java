@@ -39,7 +39,7 @@ public class AddCustomerActivity extends BaseActivity {
         binding = ActivityAddSubAgentBinding.inflate(LayoutInflater.from(this), null, false);
         // Role 3 adds customers and every other role adds agents. The sure button uses the same
         // check and must stay in step with it.
-        if (UserDataStore.CurRole() != 3) {
+        if (UserDataStore.CurRole() != UserDataStore.AgentMePage) {
             binding.title.setText("添加经纪人");
         } else {
             binding.title.setText("添加客户");
@@ -103,7 +103,7 @@ public class AddCustomerActivity extends BaseActivity {
                 return;
             }
             ChatApi chatApi = ApiFactory.GetChatApi();
-            if (UserDataStore.CurRole() != 3) {
+            if (UserDataStore.CurRole() != UserDataStore.AgentMePage) {
                 chatApi.AddAgent(userBriefTO.getUserId()).enqueue(new AddCallback());
             } else {
                 chatApi.AddCustomer(userBriefTO.getUserId()).enqueue(new AddCallback());

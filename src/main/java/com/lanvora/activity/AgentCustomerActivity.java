@@ -62,7 +62,7 @@ public class AgentCustomerActivity extends BaseActivity {
         // Role 3 gets the customer title and empty text, and every other role gets the agent
         // wording. The same split picks the isAgent flag, the scan prompt, the names shown and the
         // click behaviour.
-        if (UserDataStore.CurRole() != 3)
+        if (UserDataStore.CurRole() != UserDataStore.AgentMePage)
         {
             binding.title.setText("我的经纪人");
             binding.tipText.setText("暂无经纪人");
@@ -99,7 +99,7 @@ public class AgentCustomerActivity extends BaseActivity {
         binding.addSubAgentBtn.setOnClickListener(v -> {
             IntentIntegrator integrator = new IntentIntegrator(this);
             integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE);
-            if (UserDataStore.CurRole() != 3)
+            if (UserDataStore.CurRole() != UserDataStore.AgentMePage)
             {
                 integrator.setPrompt("扫描添加经纪人");
             }
@@ -213,7 +213,7 @@ public class AgentCustomerActivity extends BaseActivity {
             data.setFriendType(8);
             // Role 3 requests with isAgent 1 and every other role with 0. The role is read on each
             // load, not cached.
-            if (UserDataStore.CurRole() == 3)
+            if (UserDataStore.CurRole() == UserDataStore.AgentMePage)
             {
                 data.setIsAgent(1);
             }
@@ -305,7 +305,7 @@ public class AgentCustomerActivity extends BaseActivity {
 
             String userName, imageUrl;
             // Role 3 lists show the friend's name and portrait, and other roles show the owner's.
-            if (UserDataStore.CurRole() == 3)
+            if (UserDataStore.CurRole() == UserDataStore.AgentMePage)
             {
                 userName = contact.getFriendName();
                 imageUrl = contact.getFriendPortraitUrl();
@@ -349,7 +349,7 @@ public class AgentCustomerActivity extends BaseActivity {
                     {
                         // For a pending invite, only the non-3 role may answer it. Role 3 just
                         // sees a waiting message.
-                        if (UserDataStore.CurRole() != 3)
+                        if (UserDataStore.CurRole() != UserDataStore.AgentMePage)
                         {
                             handleInvite(position, contact);
                         }
@@ -366,7 +366,7 @@ public class AgentCustomerActivity extends BaseActivity {
                     {
                         // For an accepted binding, the non-3 role goes to the owner's detail page
                         // and role 3 opens the customer menu dialog.
-                        if (UserDataStore.CurRole() != 3)
+                        if (UserDataStore.CurRole() != UserDataStore.AgentMePage)
                         {
                             handleInvite(position, contact);
                         }

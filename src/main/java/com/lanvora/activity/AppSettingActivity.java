@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 
+import com.lanvora.LanvoRaApplication;
 import com.lanvora.api.ApiFactory;
 import com.lanvora.data.UserDataStore;
 import com.lanvora.databinding.ActivityAppSettingBinding;
@@ -50,7 +51,7 @@ public class AppSettingActivity extends BaseActivity {
         binding.backBtn.setOnClickListener(view -> finish());
         // Must match the string in checkVersion, or the update check will always report a
         // different version.
-        binding.version.setText("0.1.58");
+        binding.version.setText(LanvoRaApplication.Version);
 
         binding.curVerBtn.setOnClickListener(v->{
             // "Android" selects which platform's published version is returned for comparison.
@@ -118,7 +119,7 @@ public class AppSettingActivity extends BaseActivity {
                         // Local session data is cleared only after the server answers. On a
                         // network failure nothing is cleared.
                         UserDataStore.ClearUserInfo();
-                        UserDataStore.SwitchRole(2);
+                        UserDataStore.SwitchRole(UserDataStore.OwnerMePage);
                         WalletManagerService.ClearWalletInMemory();
 
                         // The response can arrive after the user has already left the screen.
@@ -210,7 +211,7 @@ public class AppSettingActivity extends BaseActivity {
     private void checkVersion(final SoftwareShowTO softwareShowTO){
         // Exact string match only: any other version from the server, older or newer, shows the
         // update message.
-        if ("0.1.58".equals(softwareShowTO.getVersion())){
+        if (LanvoRaApplication.Version.equals(softwareShowTO.getVersion())){
             ToastUtil.showLongToast(this, "已是最新版本");
             return;
         }

@@ -1,5 +1,6 @@
 package com.lanvora.activity;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Editable;
@@ -39,7 +40,7 @@ public class CreateWalletActivity extends BaseActivity {
 
         // The status bar color 0 is fully transparent, and the root is padded by the status bar
         // height so the content starts below it.
-        getWindow().setStatusBarColor(0);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
         binding = ActivityCreateWalletBinding.inflate(LayoutInflater.from(this), null, false);
         setContentView(binding.getRoot());
 

@@ -107,8 +107,8 @@ public class ExportWalletActivity extends BaseActivity {
                     binding.unlockPage.setVisibility(View.GONE);
                     binding.keyPage.setVisibility(View.VISIBLE);
                     // The key is shown in base 16 with all 64 digits, leading zeros included.
-                    BigInteger accountId = new BigInteger(credentials.getEcKeyPair().getPrivateKey().toString(), 10);
-                    binding.privateKey.setText(String.format("%064x", accountId));
+                    BigInteger privateKey = credentials.getEcKeyPair().getPrivateKey();
+                    binding.privateKey.setText(String.format("%064x", privateKey));
                 });
             });
         });

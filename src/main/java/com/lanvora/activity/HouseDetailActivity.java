@@ -983,7 +983,7 @@ public class HouseDetailActivity extends BaseActivity {
         initEvent();
         // Role 3 gets a different label, and for that role the button opens
         // AgentLookHouseListActivity instead of booking.
-        if (UserDataStore.CurRole() == 3) {
+        if (UserDataStore.CurRole() == UserDataStore.AgentMePage) {
             binding.lookHouseBtn.setText("带客看房");
         }
     }
@@ -996,7 +996,7 @@ public class HouseDetailActivity extends BaseActivity {
         if (!UserDataStore.IsLogin()) {
             return;
         }
-        if (UserDataStore.CurRole() == 3) {
+        if (UserDataStore.CurRole() == UserDataStore.AgentMePage) {
             return;
         }
         HouseApi api = ApiFactory.GetHouseApi();
@@ -1054,7 +1054,7 @@ public class HouseDetailActivity extends BaseActivity {
         // Order of checks: role 3 first, then an existing booking, then login. Booking also needs
         // freshly fetched user info with realStatus 1.
         binding.lookHouseBtn.setOnClickListener((v -> {
-            if (UserDataStore.CurRole() == 3) {
+            if (UserDataStore.CurRole() == UserDataStore.AgentMePage) {
                 DXRouter.JumpTo(HouseDetailActivity.this, AgentLookHouseListActivity.class);
                 return;
             }

@@ -59,7 +59,6 @@ public class HouseListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        HouseListActivity that = this;
         Intent startParam = getIntent();
         title = startParam.getStringExtra("title");
         // Defaults to -1 when the caller passes no "second" extra. The value is sent unchanged as
@@ -69,12 +68,12 @@ public class HouseListActivity extends BaseActivity {
         bFilter = startParam.getBooleanExtra("filter", false);
         ViewUtil.SetStatusBarColorToBlack(getWindow());
         getWindow().setStatusBarColor(Color.TRANSPARENT);
-        LayoutInflater inflater = LayoutInflater.from(that);
+        LayoutInflater inflater = LayoutInflater.from(this);
         binding = ActivityHouseListBinding.inflate(inflater, null, false);
         binding.title.setText(title);
         setContentView(binding.getRoot());
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(that);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.houseList.setLayoutManager(layoutManager);
         adapter = new HouseAdapter(inflater);

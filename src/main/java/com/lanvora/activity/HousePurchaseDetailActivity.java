@@ -256,7 +256,7 @@ public class HousePurchaseDetailActivity extends BaseActivity{
 
         // Role 2 is split by user id into owner or customer endpoints, and role 3 uses the agent
         // endpoint. For any other role no request is sent.
-        if(UserDataStore.CurRole() == 2) {
+        if(UserDataStore.CurRole() == UserDataStore.OwnerMePage) {
             if(UserDataStore.GetUserId() == purchaseDetailTO.getOwnerId()){
                 Call<Response<Void>> ownerCall = financialApi.OwnerCancelSale(purchaseConfirmTO);
                 ownerCall.enqueue(new CancelCallback());
@@ -264,7 +264,7 @@ public class HousePurchaseDetailActivity extends BaseActivity{
                 Call<Response<Void>> customerCall = financialApi.CustomerCancelSale(purchaseConfirmTO);
                 customerCall.enqueue(new CancelCallback());
             }
-        } else if(UserDataStore.CurRole() == 3) {
+        } else if(UserDataStore.CurRole() == UserDataStore.AgentMePage) {
             Call<Response<Void>> agentCall = financialApi.AgentCancelSale(purchaseConfirmTO);
             agentCall.enqueue(new CancelCallback());
         }
@@ -384,7 +384,7 @@ public class HousePurchaseDetailActivity extends BaseActivity{
 
         // Agents (role 3) read the detail through their own endpoint; every other role uses the
         // owner/customer one.
-        if(UserDataStore.CurRole() == 3) {
+        if(UserDataStore.CurRole() == UserDataStore.AgentMePage) {
             Call<Response<PurchaseDetailTO>> call = api.GetDetailByAgent(purchaseId);
             call.enqueue(new HouseCallback());
         } else {
@@ -466,7 +466,7 @@ public class HousePurchaseDetailActivity extends BaseActivity{
             } else {
                 // A user whose id equals the owner id takes this branch whatever the current role,
                 // so an owner never reaches the agent branch.
-                if(UserDataStore.CurRole() == 2 || u.getUserId() == purchaseDetailTO.getOwnerId()) {
+                if(UserDataStore.CurRole() == UserDataStore.OwnerMePage || u.getUserId() == purchaseDetailTO.getOwnerId()) {
                     //客户和业主
                     if(u.getUserId() == purchaseDetailTO.getOwnerId()) {
                         if(purchaseDetailTO.getPurchaseStatus() == 2) {
@@ -494,7 +494,7 @@ public class HousePurchaseDetailActivity extends BaseActivity{
                             binding.stopBtn.setVisibility(View.VISIBLE);
                         }
                     }
-                } else if (UserDataStore.CurRole() == 3) {
+                } else if (UserDataStore.CurRole() == UserDataStore.AgentMePage) {
                     //经纪人只能终止交易, 以下状态不显示该按钮
                     if(purchaseDetailTO.getPurchaseStatus() != 22 && purchaseDetailTO.getPurchaseStatus() != 16 && purchaseDetailTO.getPurchaseStatus() != 15 && purchaseDetailTO.getPurchaseStatus() != 17 && purchaseDetailTO.getPurchaseStatus() != 23 && purchaseDetailTO.getPurchaseStatus() != 24 &&  purchaseDetailTO.getPurchaseStatus() != 14 &&  purchaseDetailTO.getPurchaseStatus() != 20 &&  purchaseDetailTO.getPurchaseStatus() != 21) {
                         binding.stopBtn.setVisibility(View.VISIBLE);

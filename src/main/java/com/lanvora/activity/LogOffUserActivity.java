@@ -69,7 +69,7 @@ public class LogOffUserActivity extends BaseActivity {
                             // reports errCode 0; a null body or another code leaves them untouched
                             // and shows a toast.
                             UserDataStore.ClearUserInfo();
-                            UserDataStore.SwitchRole(2);
+                            UserDataStore.SwitchRole(UserDataStore.OwnerMePage);
                             WalletManagerService.ClearWalletInMemory();
                             // The reply can arrive after this screen was already closed, so finish
                             // and the router call are skipped in that case.

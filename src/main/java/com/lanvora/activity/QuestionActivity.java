@@ -312,7 +312,7 @@ public class QuestionActivity extends BaseActivity {
                 // The option whose indexName matches the stored answer is drawn as selected: white
                 // text on a green circle.
                 if (option.getIndexName().equals(answer.getAnswer())) {
-                    vb.radioImg.setTextColor(0xFFFFFFFF);
+                    vb.radioImg.setTextColor(Color.WHITE);
                     vb.radioImg.setBackground(ResourceUtil.GetDrawable(R.drawable.green_circle_btn));
                 } else {
                     vb.radioImg.setTextColor(ResourceUtil.GetColor(R.color.color_343434));

@@ -166,7 +166,7 @@ public class SelectTagActivity extends BaseActivity {
             holder.SetText(tag.getName());
             holder.setOnClickListener(v -> {
                 // A click toggles the tag's membership in selectTags and restyles the same view.
-                updateStyle((TagView) v, tag.getTid(), true);
+                updateStyle(holder, tag.getTid(), true);
             });
         }
 

@@ -155,7 +155,7 @@ public class HousePurchaseAdapter extends RecyclerView.Adapter<HousePurchaseView
             }
         }
         // role 3 is the agent role
-        if (UserDataStore.CurRole() == 3) {
+        if (UserDataStore.CurRole() == UserDataStore.AgentMePage) {
             // Both endpoints take the same paging request and share one callback type.
             houseApi.SearchByAgent(purchasePagerTO).enqueue(new DataCBack());
         } else {

@@ -163,7 +163,7 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 // In role 3 every message of this type reads as an accept or reject result. In
                 // other roles the message's own msgType decides between a result and an
                 // invitation.
-                if(UserDataStore.CurRole()==3){
+                if(UserDataStore.CurRole()==UserDataStore.AgentMePage){
                     if(response.getConfirmStatus()== 6){
                         binding.msgScan.setText(response.getCustomerName() + "已成为您的客户");
                     }else{
@@ -186,7 +186,7 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     // role 3. Code 2 (not an agent) stops silently, any other error code shows the
                     // error, and frozen status 2 blocks the switch. The loading dialog is dismissed
                     // in every case.
-                    if(response.getMsgType()== AddCustomerTO.getResponse()&&UserDataStore.CurRole()!=3){
+                    if(response.getMsgType()== AddCustomerTO.getResponse()&&UserDataStore.CurRole()!=UserDataStore.AgentMePage){
                         LoadingDialog dialog=LoadingDialog.Show(itemView.getContext(),"正在切换身份中...");
                         AgentService.GetInstance().GetAgentInfo(itemView.getContext(),(code,msg,data1)->{
                             dialog.dismiss();
@@ -200,7 +200,7 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                                 MessageTipDialog.ShowInfo(itemView.getContext(),"","经纪人账号已经被冻结!");
                                 return;
                             }
-                            UserDataStore.SwitchRole(3);
+                            UserDataStore.SwitchRole(UserDataStore.AgentMePage);
                             DXRouter.JumpTo(itemView.getContext(),AgentCustomerActivity.class);
                         });
                     }else{

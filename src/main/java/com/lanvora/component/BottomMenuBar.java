@@ -126,10 +126,9 @@ public class BottomMenuBar extends GridLayout implements View.OnClickListener
         lastSelectBtn.Select(false);
         lastOuterBtn = outerGroup;
 
-        ImageButton btn = (ImageButton)outerGroup.getChildAt(0);
-        btn.Select(true);
+        imageButton.Select(true);
 
-        lastSelectBtn = btn;
+        lastSelectBtn = imageButton;
 
         // The page index comes from the tab's own pageIndex attribute, not from its position in
         // the bar.

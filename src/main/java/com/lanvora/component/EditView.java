@@ -3,6 +3,7 @@ package com.lanvora.component;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.Editable;
 import android.text.InputType;
@@ -60,7 +61,7 @@ public class EditView extends LinearLayout
         // These indices are positions in the generated styleable arrays. They must match that
         // attribute order. The fill color defaults to opaque white, the radius to 0.
         m_radius = commonStyleAttr.getFloat(1, 0);
-        int fillColor = commonStyleAttr.getColor(0, 0xffffffff);
+        int fillColor = commonStyleAttr.getColor(0, Color.WHITE);
         commonStyleAttr.recycle();
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EditView);
@@ -160,7 +161,7 @@ public class EditView extends LinearLayout
         m_btn.setText(button_text);
         m_btn.setPadding(0,0,DensityUtil.DP2PX(8),0);
         m_btn.setTextColor(0xffff4e00);
-        m_btn.setBackgroundColor(0);
+        m_btn.setBackgroundColor(Color.TRANSPARENT);
         addView(m_btn);
     }
 
