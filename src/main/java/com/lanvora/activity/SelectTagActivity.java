@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Toast;
 
 import com.lanvora.R;
 import com.lanvora.api.ApiFactory;
@@ -18,6 +17,7 @@ import com.lanvora.entity.TagInfoTO;
 import com.lanvora.util.ResourceUtil;
 import com.lanvora.util.ShowOffLineTipUtil;
 import com.lanvora.util.StringUtil;
+import com.lanvora.util.ToastUtil;
 import com.lanvora.util.ViewUtil;
 import com.xuexiang.xui.widget.flowlayout.BaseTagAdapter;
 
@@ -117,7 +117,7 @@ public class SelectTagActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Response<List<TagInfoTO>>> call, Throwable t) {
-                Toast.makeText(SelectTagActivity.this, "标签加载失败", Toast.LENGTH_SHORT).show();
+                ToastUtil.showLongToast(SelectTagActivity.this, "标签加载失败");
             }
         });
     }

@@ -99,26 +99,12 @@ public class UpdatePhoneActivity extends BaseActivity {
                             if(ShowOffLineTipUtil.IsOffLine(UpdatePhoneActivity.this ,response)){
                                 return;
                             }
-                            //清除本地登录信息
-                            UserDataStore.ClearUserInfo();
-                            // 清除内存中保存的钱包信息
-                            WalletManagerService.ClearWalletInMemory();
-
-                            ToastUtil.showLongToast(UpdatePhoneActivity.this, "修改成功,请重新登录!");
-                            DXRouter.JumpTo(UpdatePhoneActivity.this, PasswordLoginActivity.class);
-                            UpdatePhoneActivity.this.finish();
+                            loginAgain();
                         }
 
                         @Override
                         public void onFailure(Call<Response<Void>> call, Throwable t) {
-                            //清除本地登录信息
-                            UserDataStore.ClearUserInfo();
-                            // 清除内存中保存的钱包信息
-                            WalletManagerService.ClearWalletInMemory();
-
-                            ToastUtil.showLongToast(UpdatePhoneActivity.this, "修改成功,请重新登录!");
-                            DXRouter.JumpTo(UpdatePhoneActivity.this, PasswordLoginActivity.class);
-                            UpdatePhoneActivity.this.finish();
+                            loginAgain();
                         }
                     });
                 }
@@ -186,6 +172,21 @@ public class UpdatePhoneActivity extends BaseActivity {
                 }
             });
         });
+    }
+
+    /**
+     * The phone is changed: the local login and wallet are forgotten, whether or not the logout
+     * reached the server, and the user logs in again.
+     */
+    private void loginAgain() {
+        //清除本地登录信息
+        UserDataStore.ClearUserInfo();
+        // 清除内存中保存的钱包信息
+        WalletManagerService.ClearWalletInMemory();
+
+        ToastUtil.showLongToast(this, "修改成功,请重新登录!");
+        DXRouter.JumpTo(this, PasswordLoginActivity.class);
+        finish();
     }
 
     final void startTimer(){
