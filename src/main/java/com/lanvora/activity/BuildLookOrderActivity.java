@@ -54,7 +54,7 @@ public class BuildLookOrderActivity extends BaseActivity {
      */
     long lookDate = 0;
     /**
-     * -1 means no house is set yet. The time picker enables submit only when this is not -1.
+     * -1 means no house is set yet. Submit is enabled only when this is not -1.
      */
     long houseId = -1;
     private int type = CustomerType;
@@ -139,6 +139,11 @@ public class BuildLookOrderActivity extends BaseActivity {
                     return;
                 }
 
+                // A reply that comes after the screen is gone draws nothing.
+                if (isDestroyed()) {
+                    return;
+                }
+
                 // Reached only with a body and non-null data. Offline, empty or failed replies
                 // leave the old view untouched.
                 updateData();
@@ -218,8 +223,8 @@ public class BuildLookOrderActivity extends BaseActivity {
                     lookDate = date.getTime();
                     binding.lookDate.setText(DXTimeUtil.DateToStr(date));
 
-                    // Picking a time enables submit only if a house is already set. Choosing the
-                    // house afterwards does not enable it here.
+                    // Picking a time enables submit only if a house is already set. A house chosen
+                    // afterwards enables it in onActivityResult.
                     if (houseId != -1) {
                         binding.submitBtn.setEnabled(true);
                     }
@@ -237,7 +242,6 @@ public class BuildLookOrderActivity extends BaseActivity {
         binding.selectHouseBar.setOnClickListener(view -> jumpToSelectHouseActivity());
 
         binding.submitBtn.setOnClickListener(view -> {
-            // The dialog is dismissed only in onResponse.
             LoadingDialog dialog = LoadingDialog.Show(this, "正在创建订单...");
             HouseApi api = ApiFactory.GetHouseApi();
             LookHouseOrderTO to = new LookHouseOrderTO();
@@ -268,6 +272,7 @@ public class BuildLookOrderActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<Response<Void>> call, Throwable t) {
+                    dialog.dismiss();
                     ToastUtil.showLongToast(BuildLookOrderActivity.this, "请检查网络是否正常!");
                 }
             };
@@ -317,6 +322,7 @@ public class BuildLookOrderActivity extends BaseActivity {
 
             // A reply without "houseId" sets -1, which again disables the house-dependent logic.
             houseId = data.getLongExtra("houseId", -1);
+            binding.submitBtn.setEnabled(lookDate != 0 && houseId != -1);
 
             loadHouseData();
 

@@ -56,11 +56,24 @@ public class AgentOrderTest extends AppTest {
         assertEquals("海珠湾 1室1厅 拎包入住", text(b.getWindow().getDecorView(), R.id.houseName));
         assertEquals("张伟", text(b.getWindow().getDecorView(), R.id.name));
         assertFalse(b.findViewById(R.id.submitBtn).isEnabled());
+        // a failed network closes the loading dialog
+        synchronized (st) {
+            st.unreachable.add("/house-service/house/look/order/v1/create/by/customer");
+        }
         pickTimeAndSubmit(b);
+        assertEquals("请检查网络是否正常!", toast());
+        assertFalse(dialog().isShowing());
+        synchronized (st) {
+            st.unreachable.clear();
+        }
+        b.findViewById(R.id.submitBtn).performClick();
+        idle(500);
         assertEquals("等待经纪人接单!", toast());
         ObjectNode o = st.where("lookOrders", "customerId", 1).get(0);
         assertEquals(4, o.path("houseId").asInt());
         assertEquals(5, o.path("orderStatus").asInt());
+
+        leftBeforeTheReply(BuildLookOrderActivity.class, it);
 
         // the house now shows the booking
         HouseDetailActivity d = booking("13800000001", "owner123");
@@ -79,6 +92,10 @@ public class AgentOrderTest extends AppTest {
         Intent it = next(c, BuildLookOrderActivity.class);
         BuildLookOrderActivity b = open(BuildLookOrderActivity.class, it);
         assertEquals("李娜", text(b.getWindow().getDecorView(), R.id.name));
+        // a time picked before the house: the house enables submit
+        b.findViewById(R.id.timeBar).performClick();
+        ((TimePickerView) dialog()).getConfirmButton().performClick();
+        assertFalse(b.findViewById(R.id.submitBtn).isEnabled());
 
         // the customer already has a viewing of house 3 under way; house 4 goes through
         for (String house : new String[]{"海珠湾 3室1厅", "海珠湾 1室1厅"}) {
@@ -91,6 +108,7 @@ public class AgentOrderTest extends AppTest {
             assertTrue(list.isFinishing());
             shadowOf(b).receiveResult(pick.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
             idle(300);
+            assertTrue(b.findViewById(R.id.submitBtn).isEnabled());
             pickTimeAndSubmit(b);
         }
         assertEquals("等待经纪人接单!", toast());

@@ -127,6 +127,14 @@ public abstract class AppTest {
         return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
+    /** Opens the screen and leaves it before the stand-in answers, so that its replies reach a destroyed screen. */
+    protected void leftBeforeTheReply(Class<? extends Activity> type, Intent intent) {
+        synchronized (st) {
+            Robolectric.buildActivity(type, intent).setup().pause().stop().destroy();
+        }
+        idle(500);
+    }
+
     /** The screen a started last, which must be of the given type. */
     protected static Intent next(Activity a, Class<?> type) {
         Intent it = shadowOf(a).getNextStartedActivity();

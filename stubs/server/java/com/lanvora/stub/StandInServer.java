@@ -217,7 +217,12 @@ public class StandInServer {
     private void serve(HttpExchange ex) throws IOException {
         busy.incrementAndGet();
         try {
-            answer(ex);
+            boolean dropped;
+            synchronized (state) {
+                dropped = state.unreachable.contains(ex.getRequestURI().getRawPath());
+            }
+            if (dropped) ex.close();
+            else answer(ex);
         } finally {
             lastAnswer = System.currentTimeMillis();
             busy.decrementAndGet();

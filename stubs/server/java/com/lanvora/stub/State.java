@@ -15,10 +15,12 @@ import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import javax.imageio.ImageIO;
@@ -44,6 +46,8 @@ public class State {
     public final Map<String, String> lastCodes = new HashMap<>();
     /** Public storage: key (path under /public/) -> bytes. */
     public final Map<String, byte[]> files = new HashMap<>();
+    /** Paths the network does not reach: the server drops their calls unanswered until a reset. */
+    public final Set<String> unreachable = new HashSet<>();
     private long nextId;
 
     State(StandInServer server) {
@@ -60,6 +64,7 @@ public class State {
         codes.clear();
         lastCodes.clear();
         files.clear();
+        unreachable.clear();
         nextId = 100000;
         for (Iterator<Map.Entry<String, JsonNode>> it = config.fields(); it.hasNext(); ) {
             Map.Entry<String, JsonNode> e = it.next();
