@@ -373,6 +373,10 @@ public class HousePurchaseDetailActivity extends BaseActivity{
                     return;
                 }
 
+                // A reply that comes after the screen is gone draws nothing.
+                if(isDestroyed()) {
+                    return;
+                }
                 updateData();
             }
 

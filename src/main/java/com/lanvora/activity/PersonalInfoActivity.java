@@ -72,6 +72,10 @@ public class PersonalInfoActivity extends BaseActivity {
                 // be updated before updateUI runs.
                 UserDataStore.SetUserFullInfoTO(data);
 
+                // A reply that comes after the screen is gone only updates the store.
+                if (isDestroyed()) {
+                    return;
+                }
                 updateUI();
             }
 

@@ -96,6 +96,7 @@ public class AccountProfileTest extends AppTest {
         assertEquals("张伟", text(page, R.id.phoneNumber1));
         assertEquals("13800000001", text(page, R.id.phoneNumber2));
         assertEquals("用户名: 张伟", text(page, R.id.realName));
+        leftBeforeTheReply(PersonalInfoActivity.class, new Intent(app, PersonalInfoActivity.class));
     }
 
     @Test

@@ -363,6 +363,7 @@ public class PurchaseTest extends AppTest {
         admin(id, "confirm-pay");
         admin(id, "propose-transfer");
         assertEquals("待业主确认转移", text(detail(id), R.id.statusView));
+        leftBeforeTheReply(HousePurchaseDetailActivity.class, new Intent(app, HousePurchaseDetailActivity.class).putExtra("purchaseId", id));
     }
 
     @Test
