@@ -139,7 +139,12 @@ public class UpdatePhoneActivity extends BaseActivity {
                 return;
             }
 
-            String phoneNumber = UserDataStore.GetUserInfo().getPhoneNumber();
+            // The code goes to the new phone, which the update then verifies.
+            String phoneNumber = binding.phoneNumber.GetText().trim();
+            if (!CommonUtil.IsMobileNO(phoneNumber)) {
+                ToastUtil.showLongToast(this, "请输入正确的手机号码!");
+                return;
+            }
 
             bSendingCode = true;
             ApiFactory.GetStoreApi().SendCode("android", phoneNumber).enqueue(new Callback<Response<String>>() {

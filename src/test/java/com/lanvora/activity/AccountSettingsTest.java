@@ -76,15 +76,16 @@ public class AccountSettingsTest extends AppTest {
         PersonalInfoActivity info = open(PersonalInfoActivity.class);
         info.findViewById(R.id.updatePhoneBar).performClick();
         UpdatePhoneActivity page = open(UpdatePhoneActivity.class, shadowOf(info).getNextStartedActivity());
-        clickButton(page, R.id.verifyCode);
-        toast("验证码发送成功!");
-        String code = code("13800000002");
         type(page, R.id.phoneNumber, "13800000001");
-        type(page, R.id.verifyCode, code);
+        type(page, R.id.verifyCode, "123456");
         page.findViewById(R.id.updateBtn).performClick();
         toast("该手机号已被注册");
 
+        // the code goes to the new phone
         type(page, R.id.phoneNumber, "13900000011");
+        clickButton(page, R.id.verifyCode);
+        toast("验证码发送成功!");
+        type(page, R.id.verifyCode, String.valueOf(code("13900000011")));
         page.findViewById(R.id.updateBtn).performClick();
         toast("修改成功,请重新登录!");
         assertFalse(UserDataStore.IsLogin());

@@ -87,8 +87,7 @@ public class UserRoutes {
         s.post(Prefix + "/update/phone/{phoneNO}/{verifyCode}", r -> {
             String phone = r.p("phoneNO");
             if (st.userByPhone(phone) != null) return fail(1, "该手机号已被注册");
-            // The app sends the code to the current phone; a code sent to the new one is taken too.
-            if (!st.useCode(r.user.path("phoneNumber").asText(), r.p("verifyCode")) && !st.useCode(phone, r.p("verifyCode"))) {
+            if (!st.useCode(phone, r.p("verifyCode"))) {
                 return fail(1, "验证码错误或已过期");
             }
             r.user.put("phoneNumber", phone);
