@@ -78,9 +78,11 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
     /**
      * A full refresh is used because PagerAdapter rebuilds and re-sorts the whole shared list
-     * rather than changing single rows.
+     * rather than changing single rows. The parsed contents are dropped with it, since a contact's
+     * content changes with its latest message.
      */
     public void UpdateData(){
+        msgContentMap.clear();
         notifyDataSetChanged();
     }
     @Override
@@ -91,9 +93,9 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         return this.dataList.get(pos);
     }
     /**
-     * Returns the cached object for cid if there is one, cast unchecked to T. A later call for the
-     * same cid gets that object back whatever tClass or msgContent now is. A parse failure returns
-     * null and caches nothing, so the next render tries again.
+     * Returns the cached object for cid if there is one, cast unchecked to T. Until the next
+     * UpdateData, a later call for the same cid gets that object back whatever tClass is. A parse
+     * failure returns null and caches nothing, so the next render tries again.
      */
     public <T> T GetMsgContent(int pos,long cid,Class<T> tClass){
         ContactInfoTO to =dataList.get(pos);
@@ -163,7 +165,9 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 // In role 3 every message of this type reads as an accept or reject result. In
                 // other roles the message's own msgType decides between a result and an
                 // invitation.
-                if(UserDataStore.CurRole()==UserDataStore.AgentMePage){
+                if(response==null){
+                    binding.msgScan.setText("");
+                }else if(UserDataStore.CurRole()==UserDataStore.AgentMePage){
                     if(response.getConfirmStatus()== 6){
                         binding.msgScan.setText(response.getCustomerName() + "已成为您的客户");
                     }else{
@@ -186,7 +190,7 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     // role 3. Code 2 (not an agent) stops silently, any other error code shows the
                     // error, and frozen status 2 blocks the switch. The loading dialog is dismissed
                     // in every case.
-                    if(response.getMsgType()== AddCustomerTO.getResponse()&&UserDataStore.CurRole()!=UserDataStore.AgentMePage){
+                    if(response!=null&&response.getMsgType()== AddCustomerTO.getResponse()&&UserDataStore.CurRole()!=UserDataStore.AgentMePage){
                         LoadingDialog dialog=LoadingDialog.Show(itemView.getContext(),"正在切换身份中...");
                         AgentService.GetInstance().GetAgentInfo(itemView.getContext(),(code,msg,data1)->{
                             dialog.dismiss();
@@ -216,7 +220,9 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 binding.userName.setText("系统通知");
                 this.showStatus(true,data);
                 InviteAgentTO response=adapter.GetMsgContent(pos,data.getCid(),InviteAgentTO.class);
-                if(response.getType()== 1){
+                if(response==null){
+                    binding.msgScan.setText("");
+                }else if(response.getType()== 1){
                     binding.msgScan.setText(response.getInviterName()+"邀请您成为其下属经纪人");
                 }else if(response.getType()== 2){
                     binding.msgScan.setText(response.getInviterName()+"已成为您的下属经纪人");
@@ -235,7 +241,9 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 binding.userName.setText("系统通知");
                 this.showStatus(true,data);
                 InviteBeDeveloper response=adapter.GetMsgContent(pos,data.getCid(),InviteBeDeveloper.class);
-                if(response.getDeveloperType()==1){
+                if(response==null){
+                    binding.msgScan.setText("");
+                }else if(response.getDeveloperType()==1){
                     binding.msgScan.setText("平台邀请您成为开发商,请登录网站:"+response.getLoginUrl()+", 完成相关信息填写。");
                 }else{
                     binding.msgScan.setText("平台邀请您成为渠道商,请登录网站:"+response.getLoginUrl());
@@ -243,10 +251,12 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 // The URL is copied to the clipboard instead of being opened. This row type never
                 // sets msgTime.
                 binding.getRoot().setOnClickListener(view -> {
-                    ClipboardManager clip = (ClipboardManager) (activity.getSystemService(Context.CLIPBOARD_SERVICE));
-                    ClipData clipData = ClipData.newPlainText("text", response.getLoginUrl());
-                    clip.setPrimaryClip(clipData);
-                    ToastUtil.showLongToast(view.getContext(),"已经复制网址,请登录相应后台");
+                    if(response!=null){
+                        ClipboardManager clip = (ClipboardManager) (activity.getSystemService(Context.CLIPBOARD_SERVICE));
+                        ClipData clipData = ClipData.newPlainText("text", response.getLoginUrl());
+                        clip.setPrimaryClip(clipData);
+                        ToastUtil.showLongToast(view.getContext(),"已经复制网址,请登录相应后台");
+                    }
                     if(data.getConfirmStatus()== 3){
                         confirmMsg(pos,data,6);
                     }

@@ -45,7 +45,8 @@ import static com.lanvora.stub.StandInServer.page;
  * inviterId while a sub-agent invitation (type 4, confirmStatus 3 waiting, 6 joined, 5 refused) runs.
  * Customer bindings are "friends" rows: cid, ownerId (the agent), friendId (the customer),
  * friendConfirmStatus (3 waiting, 5 refused, 6 bound), bindEndDate. Messages are ChatRoutes'
- * "contacts" rows of the receiver (confirmStatus 3 unread, 6 read); the content of a binding message
+ * "contacts" rows of the receiver, one per sender and type, holding the latest message
+ * (confirmStatus 3 unread, 6 read); the content of a binding message
  * is an AddCustomerTO whose msgType is 1 for the agent's invitation and AddCustomerTO.getResponse()
  * for the customer's answer. Viewing orders are "lookOrders" rows: orderId, houseId, customerId,
  * agentId (0 until taken), orderStatus (LookHouseOrderStatus), lookDate. Evaluations are
@@ -59,11 +60,18 @@ public class AgentRoutes {
         return n.isEmpty() ? u.path("phoneNumber").asText() : n;
     }
 
-    /** A new unread message for user to, from user from. */
+    /** A new unread message for user to, from user from: it becomes the content of their contact of that type. */
     static void message(State st, long to, long from, int friendType, int msgType, Object content) throws Exception {
-        st.table("contacts").add(M.createObjectNode().put("cid", st.newId()).put("ownerId", to).put("friendId", from)
-                .put("friendType", friendType).put("msgType", msgType).put("version", 0).put("confirmStatus", 3)
-                .put("updateDate", System.currentTimeMillis()).put("msgContent", M.writeValueAsString(content)));
+        ObjectNode c = null;
+        for (ObjectNode o : st.where("contacts", "ownerId", to)) {
+            if (o.path("friendId").asLong() == from && o.path("friendType").asInt() == friendType) c = o;
+        }
+        if (c == null) {
+            c = M.createObjectNode().put("cid", st.newId()).put("ownerId", to).put("friendId", from).put("friendType", friendType);
+            st.table("contacts").add(c);
+        }
+        c.put("msgType", msgType).put("version", 0).put("confirmStatus", 3)
+                .put("updateDate", System.currentTimeMillis()).put("msgContent", M.writeValueAsString(content));
     }
 
     static AddCustomerTO binding(int msgType, int confirmStatus, ObjectNode agent, ObjectNode customer) {
