@@ -490,9 +490,11 @@ public class CustomerEvaluateActivity extends BaseActivity {
             Map<Integer, Integer> scores = evaluateTO.getScores();
             Integer realHouseScore = scores.get(1);
             // A missing yes/no score is stored as 20 in the item's own map, so any later bind of
-            // this item sees 20.
+            // this item sees 20. This bind clears the row, which may hold another item's answers.
             if (realHouseScore == null) {
                 scores.put(1, 20);
+                binding.realHouseIs.setChecked(false);
+                binding.realHouseNot.setChecked(false);
             } else {
                 if (realHouseScore == 20) {
                     binding.realHouseIs.setChecked(true);
@@ -506,6 +508,8 @@ public class CustomerEvaluateActivity extends BaseActivity {
             Integer isLegalScore = scores.get(2);
             if (isLegalScore == null) {
                 scores.put(2, 20);
+                binding.isLegalIs.setChecked(false);
+                binding.isLegalNot.setChecked(false);
             } else {
                 if (isLegalScore == 20) {
                     binding.isLegalIs.setChecked(false);
@@ -522,6 +526,8 @@ public class CustomerEvaluateActivity extends BaseActivity {
             Integer offLineScore = scores.get(3);
             if (offLineScore == null) {
                 scores.put(3, 20);
+                binding.offLineIs.setChecked(false);
+                binding.offLineNot.setChecked(false);
             } else {
                 if (offLineScore == 20) {
                     binding.offLineIs.setChecked(false);
@@ -533,14 +539,10 @@ public class CustomerEvaluateActivity extends BaseActivity {
             }
 
             Integer attributeScore = scores.get(4);
-            if (attributeScore != null) {
-                binding.attribute.SetScore(attributeScore);
-            }
+            binding.attribute.SetScore(attributeScore != null ? attributeScore : 0);
 
             Integer professionalScore = scores.get(5);
-            if (professionalScore != null) {
-                binding.professional.SetScore(professionalScore);
-            }
+            binding.professional.SetScore(professionalScore != null ? professionalScore : 0);
 
             // The position and item are captured at bind time. The row to remove is looked up by
             // the item when the submit succeeds.

@@ -87,7 +87,7 @@ public class RateBar extends LinearLayout implements RateStar.Listener
 
     /**
      * Example: count 5, score 2 gives realCount 2.5 and num 3, so stars get 1, 1, 0.5. Stars past
-     * num keep their previous rate; count 0 changes nothing.
+     * num are cleared, so count 0 clears every star.
      */
     public void SetScore(float count)
     {
@@ -108,6 +108,10 @@ public class RateBar extends LinearLayout implements RateStar.Listener
                     star.SetRate(realCount);
                 }
             }
+        }
+        for (int i = num; i < starNum; i++)
+        {
+            ((RateStar) getChildAt(i)).SetRate(0);
         }
 
         // The last filled star is marked selected.

@@ -477,15 +477,20 @@ public class PurchaseTest extends AppTest {
         assertEquals("0.0", text(open(AgentEvaluateActivity.class), R.id.myScore));
         sold(6);
         customer();
+        // an earlier evaluation to write, of agent 4
+        synchronized (st) {
+            st.table("evaluations").add(0, StandInServer.M.createObjectNode().put("eid", st.newId()).put("agentId", 4)
+                    .put("evaluatorId", 5).put("status", 0));
+        }
         CustomerEvaluateActivity e = open(CustomerEvaluateActivity.class);
         tab(e, 1);
         RecyclerView rv = list(e.getWindow().getDecorView(), CustomerEvaluateActivity.EvaluateWriteAdapter.class);
-        until(() -> rv.getAdapter().getItemCount() == 1);
+        until(() -> rv.getAdapter().getItemCount() == 2);
         View form = row(rv, 0);
         assertEquals("赵敏", text(form, R.id.userName));
         form.findViewById(R.id.submitBtn).performClick();
         until(() -> toast().equals("请为经纪人的专业程度和服务态度打分"));
-        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals(2, rv.getAdapter().getItemCount());
 
         ((CompoundButton) form.findViewById(R.id.realHouseIs)).setChecked(true);
         ((CompoundButton) form.findViewById(R.id.isLegalNot)).setChecked(true);
@@ -494,7 +499,11 @@ public class PurchaseTest extends AppTest {
         tap(((RateBar) form.findViewById(R.id.professional)).getChildAt(4));
         form.findViewById(R.id.submitBtn).performClick();
         until(() -> toast().equals("评价成功!"));
-        assertEquals(0, rv.getAdapter().getItemCount());
+        assertEquals(1, rv.getAdapter().getItemCount());
+        // the next evaluation, in the row the first one left, starts without stars
+        row(rv, 0).findViewById(R.id.submitBtn).performClick();
+        until(() -> toast().equals("请为经纪人的专业程度和服务态度打分"));
+        assertEquals(1, rv.getAdapter().getItemCount());
 
         agent(6);
         AgentEvaluateActivity a = open(AgentEvaluateActivity.class);
