@@ -224,10 +224,12 @@ public class FillRealInfoActivity extends BaseActivity {
     private void doSetRealInfo() {
         if (StringUtil.IsEmpty(this.backImgMediaUrl)) {
             ToastUtil.showLongToast(this, "请上传身份证人像面");
+            this.loadingDialog.dismiss();
             return;
         }
         if (StringUtil.IsEmpty(this.frontImgMediaUrl)) {
             ToastUtil.showLongToast(this, "请上传身份证国徽面");
+            this.loadingDialog.dismiss();
             return;
         }
         UserApi api = ApiFactory.GetUserApi();

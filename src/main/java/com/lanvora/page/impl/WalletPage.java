@@ -193,6 +193,10 @@ public class WalletPage extends ConstraintLayout implements IPage {
                     return;
                 }
                 Response<WalletInfoTO> body = response.body();
+                // An error reply or one without data keeps the current label and status.
+                if (body == null || body.getData() == null) {
+                    return;
+                }
                 WalletInfoTO walletInfoTO = body.getData();
                 // Only statuses 1 to 6 set a label; any other status keeps the current text.
                 if (walletInfoTO.getStatus() == 1) {
