@@ -85,7 +85,7 @@ public class AccountSettingsTest extends AppTest {
         type(page, R.id.phoneNumber, "13900000011");
         clickButton(page, R.id.verifyCode);
         toast("验证码发送成功!");
-        type(page, R.id.verifyCode, String.valueOf(code("13900000011")));
+        type(page, R.id.verifyCode, code("13900000011"));
         page.findViewById(R.id.updateBtn).performClick();
         toast("修改成功,请重新登录!");
         assertFalse(UserDataStore.IsLogin());
